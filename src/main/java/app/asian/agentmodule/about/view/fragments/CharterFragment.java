@@ -1,0 +1,93 @@
+package app.asian.agentmodule.about.view.fragments;
+
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.asian.agentmodule.R$menu;
+import app.insurance.valrelor.R;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+public class CharterFragment extends Fragment {
+    /**
+     * Key passed to the R$menu detail calls. Each About fragment uses its own.
+     */
+    public String id = "84";
+    @BindView
+    public TextView textView;
+    @BindView
+    public TextView text_download;
+
+    @OnClick
+    public void setDownload(TextView download) {
+        // Below API 23 a click does nothing.
+        if (Build.VERSION.SDK_INT >= 23) {
+            // The download starts only while canWrite is true. Otherwise storage permissions are
+            // requested with code 112, and the result arrives in onRequestPermissionsResult.
+            if (!Settings.System.canWrite(getActivity())) {
+                requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 112);
+            } else {
+                downloader("https://www.insurer.example/uploads/cmsfiles/file/citizen-Charter_20170106074211.pdf");
+            }
+        }
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // getDetails runs either way. Online, getDetailsString is called first.
+        if (R$menu.checkInternet(getActivity())) {
+            R$menu.getDetailsString(this.id, getActivity());
+            R$menu.getDetails(this.id, getActivity(), this.textView);
+            return;
+        }
+        R$menu.getDetails(this.id, getActivity(), this.textView);
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only the request made with code 112 is handled here.
+        if (requestCode != 112) {
+            return;
+        }
+        // Only the first result is checked, where 0 means PERMISSION_GRANTED. On denial it asks
+        // again while canWrite is still false.
+        if (grantResults.length > 0 && grantResults[0] == 0) {
+            downloader("https://www.insurer.example/uploads/cmsfiles/file/citizen-Charter_20170106074211.pdf");
+        } else if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(getActivity())) {
+            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 112);
+        }
+    }
+
+    public void downloader(String url) {
+        // A duration of 1 is LENGTH_LONG.
+        Toast.makeText(getActivity(), "Downloading started", 1).show();
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        request.setDescription("Downloading ...");
+        request.setTitle("Citizen Charter");
+        request.allowScanningByMediaScanner();
+        // Visibility 1 keeps the notification shown while the file downloads and after it
+        // finishes.
+        request.setNotificationVisibility(1);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "citizencharter.pdf");
+        ((DownloadManager) getActivity().getSystemService("download")).enqueue(request);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Shares fragment_reinsurer with ReinsurerFragment, so that layout needs both R.id.details
+        // and R.id.text_download.
+        View view = inflater.inflate(R.layout.fragment_reinsurer, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+}

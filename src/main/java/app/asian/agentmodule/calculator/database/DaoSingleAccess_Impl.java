@@ -1,0 +1,116 @@
+package app.asian.agentmodule.calculator.database;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Insert binding and lookup for the ProductRate table. The lookup returns the first exact match,
+ * or null.
+ */
+public final class DaoSingleAccess_Impl implements DaoSingleAccess {
+  public final RoomDatabase __db;
+
+  public final EntityInsertionAdapter<ProductRate> __insertionAdapterOfProductRate;
+
+  public DaoSingleAccess_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfProductRate = new EntityInsertionAdapter<ProductRate>(__db) {
+      @Override
+      public String createQuery() {
+        // An id of 0 becomes NULL, so SQLite generates the key. OR ABORT throws on a constraint
+        // clash rather than overwriting the row.
+        return "INSERT OR ABORT INTO `ProductRate`(`id`,`rowId`,`planID`,`age`,`term`,`payingTerm`,`rate`,`isActive`,`remarks`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ProductRate value) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.rowId);
+        stmt.bindLong(3, value.planID);
+        stmt.bindLong(4, value.age);
+        stmt.bindLong(5, value.term);
+        stmt.bindLong(6, value.payingTerm);
+        stmt.bindDouble(7, value.rate);
+        // isActive is bound as an integer, and remarks is bound as NULL when absent.
+        stmt.bindLong(8, value.isActive);
+        if (value.remarks == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.remarks);
+        }
+      }
+    };
+  }
+
+  /**
+   * planid arrives as text but is matched with LIKE against planID, which is read back as an int.
+   * SQLite compares the number's text form, so "12" matches 12, while "1%" would also match 1, 10
+   * and 12. Age, term and payingTerm must match exactly; no ranges apply.
+   */
+  @Override
+  public ProductRate getplanProductRate(final String planid, final int age, final int term,
+      final int payingTerm) {
+    final String _sql = "SELECT * FROM productrate where planID LIKE ? AND age =? AND term =? AND payingTerm =?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    int _argIndex = 1;
+    // A null planid makes the LIKE test NULL for every row, so the method returns null.
+    if (planid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, planid);
+    }
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, age);
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, term);
+    _argIndex = 4;
+    _statement.bindLong(_argIndex, payingTerm);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+      final int _cursorIndexOfPlanID = CursorUtil.getColumnIndexOrThrow(_cursor, "planID");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "term");
+      final int _cursorIndexOfPayingTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "payingTerm");
+      final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+      final ProductRate _result;
+      // With several matches only the first is used, and the query does not fix their order.
+      if(_cursor.moveToFirst()) {
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final int _tmpRowId;
+        _tmpRowId = _cursor.getInt(_cursorIndexOfRowId);
+        final int _tmpPlanID;
+        _tmpPlanID = _cursor.getInt(_cursorIndexOfPlanID);
+        final int _tmpAge;
+        _tmpAge = _cursor.getInt(_cursorIndexOfAge);
+        final int _tmpTerm;
+        _tmpTerm = _cursor.getInt(_cursorIndexOfTerm);
+        final int _tmpPayingTerm;
+        _tmpPayingTerm = _cursor.getInt(_cursorIndexOfPayingTerm);
+        final double _tmpRate;
+        _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
+        final int _tmpIsActive;
+        _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
+        final String _tmpRemarks;
+        _tmpRemarks = _cursor.getString(_cursorIndexOfRemarks);
+        _result = new ProductRate(_tmpId,_tmpRowId,_tmpPlanID,_tmpAge,_tmpTerm,_tmpPayingTerm,_tmpRate,_tmpIsActive,_tmpRemarks);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}
