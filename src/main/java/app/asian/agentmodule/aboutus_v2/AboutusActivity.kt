@@ -29,7 +29,7 @@ class AboutusActivity : AppCompatActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true);
         val progressBar: ProgressBar =findViewById(R.id.progressBar)
         progressBar.visibility = View.VISIBLE
-        if(app.asian.agentmodule.utils.checkInternet(this)) {
+        if(app.asian.agentmodule.checkInternet(this)) {
             GlobalScope.async {
                 val logging = HttpLoggingInterceptor()
                 logging.level = HttpLoggingInterceptor.Level.BODY
@@ -44,7 +44,7 @@ class AboutusActivity : AppCompatActivity() {
                 builder.addInterceptor(RestHttpInterceptor)
                 val client = builder.build()
                 val retrofit = Retrofit.Builder()
-                    .baseUrl("http://203.0.113.10:1020/api/")
+                    .baseUrl("http://" + System.getProperty("api.host", "203.0.113.10") + ":1020/api/")
                     .client(client)
 
                     .addCallAdapterFactory(CoroutineCallAdapterFactory())

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.asian.agentmodule.branch_v2.model.Branch
+import app.asian.agentmodule.checkInternet
 import app.asian.agentmodule.https.RestHttp.ApiServices
 import app.asian.agentmodule.https.RestHttpInterceptor
 import app.insurance.valrelor.R
@@ -40,7 +41,7 @@ class BranchActivity : AppCompatActivity() {
                 client.addInterceptor(RestHttpInterceptor)
 
                 val retrofit = Retrofit.Builder()
-                    .baseUrl("http://203.0.113.10:1020/api/")
+                    .baseUrl("http://" + System.getProperty("api.host", "203.0.113.10") + ":1020/api/")
                     .client(client.build())
                     .addCallAdapterFactory(CoroutineCallAdapterFactory())
                     .addConverterFactory(GsonConverterFactory.create())

@@ -77,7 +77,7 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
     @BindView(R.id.tv_productselect)
     lateinit var productSelect: TextView
     @BindView(R.id.policy_term)
-    lateinit var policyTerm: TextView
+    @set:JvmName("setPolicyTermView") lateinit var policyTerm: TextView
     @BindView(R.id.tv_notes)
     lateinit var tvNotes: TextView
     @BindView(R.id.planoption_group)
@@ -126,9 +126,9 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
     var eYear = 0; var eMonth = 0; var eDay =  0
     var proposalYear = 0; var proposaleMonth = 0; var proposaleDay = 0
     var age = 0
-    var maxTerm = 0
-    var minTerm = 0
-    var selectedPlanChild = 0
+    @JvmField var maxTerm = 0
+    @JvmField var minTerm = 0
+    @JvmField var selectedPlanChild = 0
     /**
      * These are the paying-term choices for plans without their own list.
      */
@@ -139,8 +139,8 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
 
     var discountOverloadList :MutableList<DiscountOverload> = ArrayList()
     lateinit var dateConverter: EnglishDateConverter
-    var minSumAssured: Double? = null
-    var maxSumAssured: Double? = null
+    @JvmField var minSumAssured: Double? = null
+    @JvmField var maxSumAssured: Double? = null
     lateinit var premiumRequest: PremiumRequest
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -297,7 +297,7 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
             }else if(policyTerm.text.toString().toInt()<minTerm){
                 Generic.setAlert(this, "Invalid Term", "Term must be between "+minTerm.toString()+" - "+maxTerm.toString())
                 isValid = false;
-            }else if(policyTerm.text.toString().toInt()>maxSumAssured!!){
+            }else if(policyTerm.text.toString().toInt()>maxTerm){
                 Generic.setAlert(this, "Invalid Term", "Term must be between "+minTerm.toString()+" - "+maxTerm.toString())
                 isValid = false;
             }
@@ -319,7 +319,7 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
                 premiumRequest.Riders = "None"
             }
 
-            if (dobGroup.checkedRadioButtonId == R.id.bs) {
+            if (dobGroup.checkedRadioButtonId == R.id.rb_bsdate) {
 
                 // The BS date from the spinners is converted to AD parts before the age is worked
                 // out.
@@ -649,7 +649,7 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
                     }
             }
 
-            return calcOffResponse
+            return if (productRateObs != null) calcOffResponse else null
         }
     }
 
@@ -918,7 +918,7 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
     }
     @OnClick(R.id.tv_date_select)
     fun setDate(textView: TextView) {
-        if (dobGroup.checkedRadioButtonId == R.id.ad) {
+        if (dobGroup.checkedRadioButtonId == R.id.rb_addate) {
 
             val c = Calendar.getInstance()
             // This indexed set calls Calendar.set(year, month, day), so the picker opens at 1
@@ -1087,7 +1087,7 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
 
   @OnClick(R.id.tv_proposerdatecalendar)
   fun setProposerDate() {
-      if (dobGroup.checkedRadioButtonId == R.id.ad) {
+      if (dobGroup.checkedRadioButtonId == R.id.rb_addate) {
 
           val c = Calendar.getInstance()
           c[1980, 0] = 1

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.asian.agentmodule.BR;
 import app.asian.agentmodule.utils.CircleImageView;
 import app.insurance.valrelor.R;
 
@@ -94,6 +95,14 @@ public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Any dirty bit that is still set means a bind is owed.
         synchronized(this) {
@@ -102,6 +111,18 @@ public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.agent == variableId) {
+            setAgent((app.asian.agentmodule.token.model.VerifyAgentResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     public void setAgent(@Nullable app.asian.agentmodule.token.model.VerifyAgentResponse Agent) {
@@ -114,6 +135,13 @@ public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding  {
         // Listeners are notified before the rebind is scheduled.
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -158,33 +186,33 @@ public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding  {
                 // still get a value.
                 if (agent != null) {
                     // read agent.licenseNumber
-                    agentLicenseNumberAgent = agent.licenseNumber;
+                    agentLicenseNumberAgent = agent.getLicenseNumber();
                     // read agent.bankName
-                    agentBankNameAgent = agent.bankName;
+                    agentBankNameAgent = agent.getBankName();
                     // read agent.dob
-                    agentBankDobAgent = agent.dob;
+                    agentBankDobAgent = agent.getDob();
                     // read agent.branchCode
-                    agentBranchCodeAgent = agent.branchCode;
+                    agentBranchCodeAgent = agent.getBranchCode();
                     // read agent.bankAccount
-                    agentBankAccountAgent = agent.bankAccount;
+                    agentBankAccountAgent = agent.getBankAccount();
                     // read agent.address
-                    agentAddressAgent = agent.address;
+                    agentAddressAgent = agent.getAddress();
                     // read agent.email
-                    agentEmailAgent = agent.email;
+                    agentEmailAgent = agent.getEmail();
                     // read agent.agentCode
-                    agentAgentCodeAgent = agent.agentCode;
+                    agentAgentCodeAgent = agent.getAgentCode();
                     // read agent.lastname
-                    agentLastnameAgent = agent.lastname;
+                    agentLastnameAgent = agent.getLastname();
                     // read agent.agentStatus
-                    agentAgentStatusTvAgentStatusTvAndroidStringStatusPlusAgentAgentStatus = agent.agentStatus;
+                    agentAgentStatusTvAgentStatusTvAndroidStringStatusPlusAgentAgentStatus = agent.getAgentStatus();
                     // read agent.middleName
-                    agentMiddleNameAgent = agent.middleName;
+                    agentMiddleNameAgent = agent.getMiddleName();
                     // read agent.mobileNumber
-                    agentMobileNumberAgent = agent.mobileNumber;
+                    agentMobileNumberAgent = agent.getMobileNumber();
                     // read agent.firstname
-                    agentFirstnameAgent = agent.firstname;
+                    agentFirstnameAgent = agent.getFirstname();
                     // read agent.branchName
-                    agentBranchNameAgent = agent.branchName;
+                    agentBranchNameAgent = agent.getBranchName();
                 }
 
 
@@ -242,20 +270,20 @@ public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding  {
         // them as they are.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView10, agentBranchNameAgent);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView11, agentBankAccountAgent);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView12, agentBankNameAgent);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView4, agentAgentCodeAgent);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView5, agentLicenseNumberAgent);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView6, agentEmailEmptyAgentEmail);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView7, agentBankDobAgent);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView8, agentAddressAgent);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView9, agentBranchCodeAgent);
-            androidx.core.app.ActivityManagerCompat.setText(this.tvAgentName, agentFirstNameAndMiddleNameAndLastNameAgentFirstnameAgentMiddleNameAgentLastname);
-            androidx.core.app.ActivityManagerCompat.setText(this.tvAgentNumber, agentMobileNumberAgent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, agentBranchNameAgent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, agentBankAccountAgent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, agentBankNameAgent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, agentAgentCodeAgent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, agentLicenseNumberAgent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, agentEmailEmptyAgentEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, agentBankDobAgent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, agentAddressAgent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, agentBranchCodeAgent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAgentName, agentFirstNameAndMiddleNameAndLastNameAgentFirstnameAgentMiddleNameAgentLastname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAgentNumber, agentMobileNumberAgent);
             // The status always carries the "status: " prefix. By Java string concatenation, a
             // null status shows as "status: null".
-            androidx.core.app.ActivityManagerCompat.setText(this.tvAgentStatus, agentAgentStatusTvAgentStatusTvAndroidStringStatusPlusAgentAgentStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAgentStatus, agentAgentStatusTvAgentStatusTvAndroidStringStatusPlusAgentAgentStatus);
         }
     }
     // dirty flag

@@ -24,4 +24,9 @@ public abstract class ActivityPolicyDetailBinding extends ViewDataBinding {
    * Implementations store the policy, mark it changed and request a rebind.
    */
   public abstract void setPolicy(@Nullable PolicyResponse policy);
+
+  @Nullable
+  public PolicyResponse getPolicy() {
+    return mPolicy;
+  }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.asian.agentmodule.BR;
 import app.insurance.valrelor.R;
 
 /**
@@ -101,6 +102,14 @@ public class ActivityPolicyDetailBindingImpl extends ActivityPolicyDetailBinding
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Any dirty bit that is still set means a bind is owed.
         synchronized(this) {
@@ -109,6 +118,18 @@ public class ActivityPolicyDetailBindingImpl extends ActivityPolicyDetailBinding
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.policy == variableId) {
+            setPolicy((app.asian.agentmodule.user.policies.PolicyResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     public void setPolicy(@Nullable app.asian.agentmodule.user.policies.PolicyResponse Policy) {
@@ -121,6 +142,13 @@ public class ActivityPolicyDetailBindingImpl extends ActivityPolicyDetailBinding
         // Listeners are notified before the rebind is scheduled.
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -234,23 +262,23 @@ public class ActivityPolicyDetailBindingImpl extends ActivityPolicyDetailBinding
         // them as they are.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView1, policyPolicyNumber);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView10, policyPolicySumAssured);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView11, policyTermPolicyTerm);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView12, policyPolicyPremiumFrequency);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView13, policyPolicyPremium);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView14, policyPolicyPremiumLastPaidDate);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView15, policyPremiumNextDueDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, policyPolicyNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, policyPolicySumAssured);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, policyTermPolicyTerm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, policyPolicyPremiumFrequency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, policyPolicyPremium);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, policyPolicyPremiumLastPaidDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, policyPremiumNextDueDate);
             // This view shows the plan id and plan name together as one line.
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView2, policyPlanNamePolicyPlanMboundView2AndroidStringSpacePolicyPlanName);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView3, policyPolicyCreatedDate);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView4, policyClientId);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView5, policyClientName);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView6, policyClientDobPolicyClientDob);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView7, policyClientEmailPolicyClientEmail);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView8, policyAddressPolicyAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, policyPlanNamePolicyPlanMboundView2AndroidStringSpacePolicyPlanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, policyPolicyCreatedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, policyClientId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, policyClientName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, policyClientDobPolicyClientDob);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, policyClientEmailPolicyClientEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, policyAddressPolicyAddress);
             // This view shows the proposer's first and last name joined by the separator.
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView9, policyProposerFirstNamePolicyProposerLastNameMboundView9AndroidStringSpacePolicyProposerLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, policyProposerFirstNamePolicyProposerLastNameMboundView9AndroidStringSpacePolicyProposerLastName);
         }
     }
     // dirty flag

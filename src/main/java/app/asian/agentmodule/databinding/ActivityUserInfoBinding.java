@@ -36,4 +36,9 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
    * Implementations store the user, mark it changed and request a rebind.
    */
   public abstract void setUser(@Nullable UserInfo user);
+
+  @Nullable
+  public UserInfo getUser() {
+    return mUser;
+  }
 }

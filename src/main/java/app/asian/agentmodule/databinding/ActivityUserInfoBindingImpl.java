@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.asian.agentmodule.BR;
 import app.insurance.valrelor.R;
 
 public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
@@ -76,6 +77,14 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -86,6 +95,18 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((app.asian.agentmodule.user.user_info.model.UserInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setUser(@Nullable app.asian.agentmodule.user.user_info.model.UserInfo User) {
         this.mUser = User;
         synchronized(this) {
@@ -93,6 +114,13 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         }
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override
@@ -124,29 +152,29 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
 
                 if (user != null) {
                     // read user.firstName
-                    userFirstName = user.firstName;
+                    userFirstName = user.getFirstName();
                     // read user.lastName
-                    userLastName = user.lastName;
+                    userLastName = user.getLastName();
                     // read user.agentName
-                    userAgentName = user.agentName;
+                    userAgentName = user.getAgentName();
                     // read user.premium
-                    userPremium = user.premium;
+                    userPremium = user.getPremium();
                     // read user.payMode
-                    userPayMode = user.payMode;
+                    userPayMode = user.getPayMode();
                     // read user.mobileNo
-                    userMobileNo = user.mobileNo;
+                    userMobileNo = user.getMobileNo();
                     // read user.doc
-                    userDoc = user.doc;
+                    userDoc = user.getDoc();
                     // read user.dob
-                    userDob = user.dob;
+                    userDob = user.getDob();
                     // read user.currentStatus
-                    userCurrentStatus = user.currentStatus;
+                    userCurrentStatus = user.getCurrentStatus();
                     // read user.planName
-                    userPlanName = user.planName;
+                    userPlanName = user.getPlanName();
                     // read user.fup
-                    userFup = user.fup;
+                    userFup = user.getFup();
                     // read user.policyNo
-                    userPolicyNo = user.policyNo;
+                    userPolicyNo = user.getPolicyNo();
                 }
 
 
@@ -179,17 +207,17 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
             userPayModeUserPayModeAndroidStringDollar = userPayModeNullJavaLangStringBoolean ? "-" : userPayMode;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView10, userCurrentStatus);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView11, userPremium);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView3, userPolicyNo);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView4, userPlanName);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView5, userPayModeUserPayModeAndroidStringDollar);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView6, userAgentName);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView7, userDob);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView8, userDoc);
-            androidx.core.app.ActivityManagerCompat.setText(this.mboundView9, userFup);
-            androidx.core.app.ActivityManagerCompat.setText(this.tvUserName, userFirstWithUserLastName);
-            androidx.core.app.ActivityManagerCompat.setText(this.tvUserNumber, userMobileNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, userCurrentStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, userPremium);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, userPolicyNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, userPlanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, userPayModeUserPayModeAndroidStringDollar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, userAgentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, userDob);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, userDoc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, userFup);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, userFirstWithUserLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserNumber, userMobileNo);
         }
     }
     // dirty flag

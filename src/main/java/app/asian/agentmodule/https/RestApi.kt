@@ -86,7 +86,7 @@ object RestApi{
 
 
         return Retrofit.Builder()
-            .baseUrl("http://203.0.113.10:1010/api/")
+            .baseUrl("http://" + System.getProperty("api.host", "203.0.113.10") + ":1010/api/")
             .client(httpClient.build())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create())

@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ServiceGenerators {
 
     public static Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("http://203.0.113.10:1020/api/")
+            .baseUrl("http://" + System.getProperty("api.host", "203.0.113.10") + ":1020/api/")
             .addConverterFactory(GsonConverterFactory.create());
 
     public static OkHttpClient.Builder httpClient = new OkHttpClient.Builder();

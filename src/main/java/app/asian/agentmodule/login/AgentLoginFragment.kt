@@ -155,10 +155,12 @@ class AgentLoginFragment : Fragment() {
                             }
                         }
                     } else {
-                        // When the token call fails, only the error body is printed and the user
-                        // sees no message.
-                        println(response.errorBody()!!.string())
-
+                        // A wrong code or password is refused here, so its description is shown.
+                        val description = response.errorBody()!!.string()
+                        println(description)
+                        activity!!.runOnUiThread {
+                            Toast.makeText(activity!!, description, Toast.LENGTH_LONG).show()
+                        }
                     }
 
 

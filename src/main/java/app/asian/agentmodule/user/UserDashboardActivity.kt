@@ -22,8 +22,8 @@ import app.asian.agentmodule.user.user_info.UserInfoActivity
 import app.asian.agentmodule.user.user_info.model.UserInfo
 import app.asian.agentmodule.user.viewmodel.BottomClientPopSheet
 import app.asian.agentmodule.utils.CircleImageView
-import app.asian.agentmodule.utils.ModelUtils.getToken
-import app.asian.agentmodule.utils.ModelUtils.logout
+import app.asian.agentmodule.utils.getToken
+import app.asian.agentmodule.utils.logout
 import app.insurance.valrelor.R
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.card.MaterialCardView
@@ -97,7 +97,7 @@ class UserDashboardActivity :AppCompatActivity(), View.OnClickListener {
 
         // Only URLs longer than 10 characters are loaded. Anything shorter leaves the layout's
         // default image in place.
-        if(userInfo.profileUrl!=null && userInfo.profileUrl.length>10){
+        if(userInfo.profileUrl!=null && userInfo.profileUrl!!.length>10){
             Picasso.get().load(userInfo.profileUrl).into(findViewById<CircleImageView>(R.id.iv_user_image))
         }
         findViewById<TextView>(R.id.tv_policy_count).text = userInfo.policyCount

@@ -11,10 +11,10 @@ import app.asian.agentmodule.token.viewmodel.AuthViewModel
             // commit() writes synchronously, so the token is stored before this function returns.
             PreferenceHelper.editor.putString(
                 "access_token",
-                response.body!!.tokenString!!
+                response.body()!!.tokenString!!
             )
                 .commit()
         } else {
-            response.errorBody!!.string()
+            response.errorBody()!!.string()
         }
     }

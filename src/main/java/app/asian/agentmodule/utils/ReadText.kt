@@ -1,5 +1,3 @@
-@file:JvmName("ReadText")
-
 package app.asian.agentmodule.utils
 
 import android.content.Context
@@ -7,6 +5,7 @@ import android.content.Context
 import java.io.InputStream
 import java.util.Scanner
 
+object ReadText {
     fun rawstring(id: Int, context: Context): String {
         val inputStream: InputStream = context.resources.openRawResource(id)
         // "\\A" matches only the start of input, so next() returns the whole stream
@@ -14,3 +13,4 @@ import java.util.Scanner
         // An empty resource has no token, so this returns an empty string.
         return if (s.hasNext()) s.next() else ""
     }
+}

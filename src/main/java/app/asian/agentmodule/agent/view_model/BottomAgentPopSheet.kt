@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import app.asian.agentmodule.FAQActivity
 import app.asian.agentmodule.agent.AgentDashboardActivity
 import app.asian.agentmodule.user.PasswordActivity
-import app.asian.agentmodule.utils.LogoutCancelListener
-import app.asian.agentmodule.utils.LogoutConfirmListener
+import app.asian.agentmodule.utils.LogoutClickListener
+import app.asian.agentmodule.utils.LogoutDismissListener
 import app.insurance.valrelor.R
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -48,10 +48,10 @@ class BottomAgentPopSheet() : AppCompatDialogFragment() {
                  alertDialog.run {
                      setTitle("Logout")
                      setMessage("Are You sure to Logout?")
-                     // Yes runs LogoutConfirmListener with the dashboard activity. No uses the
-                     // shared LogoutCancelListener object.
-                     setPositiveButton("Yes", LogoutConfirmListener(it))
-                     setNegativeButton("No", LogoutCancelListener)
+                     // Yes runs LogoutClickListener with the dashboard activity. No uses the
+                     // shared LogoutDismissListener object.
+                     setPositiveButton("Yes", LogoutClickListener(it))
+                     setNegativeButton("No", LogoutDismissListener)
                      create()
                      show()
                  }
@@ -74,7 +74,7 @@ class BottomAgentPopSheet() : AppCompatDialogFragment() {
                  val intent: Intent = Intent(this, PasswordActivity::class.java)
                 intent.putExtra("isAgent", true)
                 startActivity(intent)
-                mDialog.dismiss()
+                dialog!!.dismiss()
             }
 
         }

@@ -57,7 +57,7 @@ public class BranchActivity extends AppCompatActivity {
         stringCacher = new FileCacher<>(this, "branch.txt");
 
         // Orientation 1 is LinearLayoutManager.VERTICAL. false keeps the normal item order.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1,false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,1,false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Offline, the last cached list is shown. With no cache, the list stays empty.
         if(R$menu.checkInternet(this)){

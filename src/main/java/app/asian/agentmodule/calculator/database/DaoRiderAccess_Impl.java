@@ -9,6 +9,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.List;
+
 /**
  * Room-style data access for the RiderRate table. Each lookup returns the first matching row as a
  * RiderRate, or null when no row matches.
@@ -33,25 +35,37 @@ public final class DaoRiderAccess_Impl implements DaoRiderAccess {
       public void bind(SupportSQLiteStatement stmt, RiderRate value) {
         // Bind positions follow the column list in createQuery one to one. Reordering either side
         // shifts every value into the wrong column.
-        stmt.bindLong(1, value.id);
-        stmt.bindDouble(2, value.premiumrate);
-        stmt.bindLong(3, value.maxpremiumterm);
-        stmt.bindLong(4, value.minpremiumterm);
-        stmt.bindLong(5, value.maxriderterm);
-        stmt.bindLong(6, value.minriderterm);
-        stmt.bindLong(7, value.maxage);
-        stmt.bindLong(8, value.minage);
+        stmt.bindLong(1, value.getId());
+        stmt.bindDouble(2, value.getPremiumrate());
+        stmt.bindLong(3, value.getMaxpremiumterm());
+        stmt.bindLong(4, value.getMinpremiumterm());
+        stmt.bindLong(5, value.getMaxriderterm());
+        stmt.bindLong(6, value.getMinriderterm());
+        stmt.bindLong(7, value.getMaxage());
+        stmt.bindLong(8, value.getMinage());
         // A null riderid is stored as SQL NULL. The riderid LIKE test in the lookups below never
         // matches NULL.
-        if (value.riderid == null) {
+        if (value.getRiderid() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.riderid);
+          stmt.bindString(9, value.getRiderid());
         }
-        stmt.bindLong(10, value.planid);
-        stmt.bindLong(11, value.rowid);
+        stmt.bindLong(10, value.getPlanid());
+        stmt.bindLong(11, value.getRowid());
       }
     };
+  }
+
+  @Override
+  public void addDb(final List<RiderRate> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfRiderRate.insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   /**

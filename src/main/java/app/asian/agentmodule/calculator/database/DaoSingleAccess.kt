@@ -1,6 +1,8 @@
 package app.asian.agentmodule.calculator.database
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
 
 /**
  * Room generates this interface's implementation, and SingleProductDatabase.daoAccess() returns
@@ -8,4 +10,12 @@ import androidx.room.Dao
  */
 @Dao
 interface DaoSingleAccess {
+    @Insert
+    fun addDb(list: List<ProductRate>)
+
+    @Query("SELECT * FROM productrate where planid LIKE :planid AND age =:age AND term =:term")
+    fun getProductRate(planid: String?, age: Int, term: Int): ProductRate?
+
+    @Query("SELECT * FROM productrate where planID LIKE :planid AND age =:age AND term =:term AND payingTerm =:payingTerm")
+    fun getplanProductRate(planid: String?, age: Int, term: Int, payingTerm: Int): ProductRate?
 }

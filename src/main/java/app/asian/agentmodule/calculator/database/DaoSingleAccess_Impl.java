@@ -9,6 +9,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.List;
+
 /**
  * Insert binding and lookup for the ProductRate table. The lookup returns the first exact match,
  * or null.
@@ -30,22 +32,34 @@ public final class DaoSingleAccess_Impl implements DaoSingleAccess {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ProductRate value) {
-        stmt.bindLong(1, value.id);
-        stmt.bindLong(2, value.rowId);
-        stmt.bindLong(3, value.planID);
-        stmt.bindLong(4, value.age);
-        stmt.bindLong(5, value.term);
-        stmt.bindLong(6, value.payingTerm);
-        stmt.bindDouble(7, value.rate);
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getRowId());
+        stmt.bindLong(3, value.getPlanID());
+        stmt.bindLong(4, value.getAge());
+        stmt.bindLong(5, value.getTerm());
+        stmt.bindLong(6, value.getPayingTerm());
+        stmt.bindDouble(7, value.getRate());
         // isActive is bound as an integer, and remarks is bound as NULL when absent.
-        stmt.bindLong(8, value.isActive);
-        if (value.remarks == null) {
+        stmt.bindLong(8, value.isActive());
+        if (value.getRemarks() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.remarks);
+          stmt.bindString(9, value.getRemarks());
         }
       }
     };
+  }
+
+  @Override
+  public void addDb(final List<ProductRate> list) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfProductRate.insert(list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   /**
@@ -84,6 +98,62 @@ public final class DaoSingleAccess_Impl implements DaoSingleAccess {
       final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
       final ProductRate _result;
       // With several matches only the first is used, and the query does not fix their order.
+      if(_cursor.moveToFirst()) {
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final int _tmpRowId;
+        _tmpRowId = _cursor.getInt(_cursorIndexOfRowId);
+        final int _tmpPlanID;
+        _tmpPlanID = _cursor.getInt(_cursorIndexOfPlanID);
+        final int _tmpAge;
+        _tmpAge = _cursor.getInt(_cursorIndexOfAge);
+        final int _tmpTerm;
+        _tmpTerm = _cursor.getInt(_cursorIndexOfTerm);
+        final int _tmpPayingTerm;
+        _tmpPayingTerm = _cursor.getInt(_cursorIndexOfPayingTerm);
+        final double _tmpRate;
+        _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
+        final int _tmpIsActive;
+        _tmpIsActive = _cursor.getInt(_cursorIndexOfIsActive);
+        final String _tmpRemarks;
+        _tmpRemarks = _cursor.getString(_cursorIndexOfRemarks);
+        _result = new ProductRate(_tmpId,_tmpRowId,_tmpPlanID,_tmpAge,_tmpTerm,_tmpPayingTerm,_tmpRate,_tmpIsActive,_tmpRemarks);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public ProductRate getProductRate(final String planid, final int age, final int term) {
+    final String _sql = "SELECT * FROM productrate where planid LIKE ? AND age =? AND term =?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    int _argIndex = 1;
+    if (planid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, planid);
+    }
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, age);
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, term);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+      final int _cursorIndexOfPlanID = CursorUtil.getColumnIndexOrThrow(_cursor, "planID");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "term");
+      final int _cursorIndexOfPayingTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "payingTerm");
+      final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+      final ProductRate _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);

@@ -74,10 +74,11 @@ public class NewsDetailActivity extends AppCompatActivity {
 
                         if (session.getKeyLang() == 0) {
                             NewsDescription description = response.body().get(0);
+                            desc.setText(description.description);
                         } else {
                             NewsDescription description = response.body().get(0);
+                            desc.setText(description.descriptionNp);
                         }
-                        throw null;
                     }
                 }
 

@@ -2,11 +2,15 @@ package app.asian.agentmodule.token.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.asian.agentmodule.https.RestApi
+import app.asian.agentmodule.token.model.AgentLoginRequest
 import app.asian.agentmodule.token.model.AuthRequest
 import app.asian.agentmodule.token.model.AuthResponse
 import app.asian.agentmodule.token.model.ChangeAgentPasswordRequest
 import app.asian.agentmodule.token.model.ChangeUserPasswordRequest
 import app.asian.agentmodule.token.model.PasswordResponse
+import app.asian.agentmodule.token.model.UserRequestBody
+import app.asian.agentmodule.token.model.VerifyAgentResponse
+import app.asian.agentmodule.user.user_info.model.UserInfo
 import kotlinx.coroutines.Deferred
 import retrofit2.Response
 
@@ -29,5 +33,15 @@ class AuthViewModel : ViewModel() {
     fun changeUserPassword(request: ChangeUserPasswordRequest): Deferred<Response<PasswordResponse>> {
         return RestApi()
             .changeClientPassword(request)
+    }
+
+    fun verifyAgent(request: AgentLoginRequest): Deferred<Response<VerifyAgentResponse>> {
+        return RestApi()
+            .verifyAgent(request)
+    }
+
+    fun verifyClient(request: UserRequestBody): Deferred<Response<UserInfo>> {
+        return RestApi()
+            .verifyClient(request)
     }
 }

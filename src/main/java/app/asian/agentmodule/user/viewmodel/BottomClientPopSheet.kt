@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import app.asian.agentmodule.FAQActivity
 import app.asian.agentmodule.user.PasswordActivity
 import app.asian.agentmodule.user.UserDashboardActivity
-import app.asian.agentmodule.utils.ModelUtilsLogout1
-import app.asian.agentmodule.utils.ModelUtilsLogout2
+import app.asian.agentmodule.utils.LogoutClickListener
+import app.asian.agentmodule.utils.LogoutDismissListener
 import app.insurance.valrelor.R
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -64,16 +64,16 @@ class BottomClientPopSheet : AppCompatDialogFragment() {
 
                 // The positive-button listener gets the dashboard activity so logout can act on
                 // it.
-                val dialogClickListener1 = ModelUtilsLogout1(dashboardActivity)
+                val dialogClickListener1 = LogoutClickListener(dashboardActivity)
 
 
                 builder.setPositiveButton("Yes", dialogClickListener1)
 
 
 
-                // ModelUtilsLogout2 is used directly as an object, with no instance created per
+                // LogoutDismissListener is used directly as an object, with no instance created per
                 // click.
-                val dialogClickListener2 = ModelUtilsLogout2;
+                val dialogClickListener2 = LogoutDismissListener;
 
                 builder.setNegativeButton("No", dialogClickListener2)
 

@@ -26,12 +26,12 @@ public class CharterFragment extends Fragment {
      * Key passed to the R$menu detail calls. Each About fragment uses its own.
      */
     public String id = "84";
-    @BindView
+    @BindView(R.id.details)
     public TextView textView;
-    @BindView
+    @BindView(R.id.text_download)
     public TextView text_download;
 
-    @OnClick
+    @OnClick(R.id.text_download)
     public void setDownload(TextView download) {
         // Below API 23 a click does nothing.
         if (Build.VERSION.SDK_INT >= 23) {

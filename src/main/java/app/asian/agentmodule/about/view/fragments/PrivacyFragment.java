@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 public class PrivacyFragment extends Fragment {
     public Unbinder unbinder;
-    @BindView
+    @BindView(R.id.webview)
     public WebView webview;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

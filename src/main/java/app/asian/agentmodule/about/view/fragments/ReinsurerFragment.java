@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 
 public class ReinsurerFragment extends Fragment {
     public String id = "85";
-    @BindView
+    @BindView(R.id.details)
     public TextView textView;
-    @BindView
+    @BindView(R.id.text_download)
     public TextView text_download;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,0 +1,69 @@
+package app.asian.agentmodule
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.text.Html
+import android.widget.TextView
+
+import app.asian.agentmodule.https.AsianApi
+import app.asian.agentmodule.https.ServiceGenerators
+import app.asian.agentmodule.model.Products
+import app.asian.agentmodule.utils.FileCacher
+import app.asian.agentmodule.utils.MyTagHandler
+import app.asian.agentmodule.utils.Session
+
+import com.google.gson.Gson
+
+import java.io.IOException
+
+/**
+ * Helpers the screens share: Java callers reach them as R$menu, Kotlin callers through the
+ * top-level checkInternet forms below.
+ */
+object `R$menu` {
+
+    /** Whether the device has a connected network. */
+    @JvmStatic
+    fun checkInternet(context: Context): Boolean =
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+
+    /**
+     * Fetches CMS page id into the cache file named by the id. The caller waits for the answer (the
+     * request itself runs on a worker thread), so a getDetails call after it shows the fresh page.
+     */
+    @JvmStatic
+    fun getDetailsString(id: String, context: Context) {
+        val call = ServiceGenerators.createService(AsianApi::class.java).getProductsString(id)
+        val fetch = Thread {
+            try {
+                val response = call.execute()
+                if (response.isSuccessful) FileCacher<String>(context, id).writeCache(response.body()!!.string())
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+        fetch.start()
+        fetch.join()
+    }
+
+    /** Shows the cached CMS page's details, English or Nepali as Session says, in textView. */
+    @JvmStatic
+    fun getDetails(id: String, context: Context, textView: TextView) {
+        val stringCacher = FileCacher<String>(context, id)
+        if (!stringCacher.hasCache()) return
+        try {
+            val pages = Gson().fromJson(stringCacher.readCache(), Array<Products>::class.java)
+            if (pages.isNotEmpty()) {
+                val details = if (Session(context).getKeyLang() == 0) pages[0].getPageDetails() else pages[0].getPageDetailsNp()
+                textView.text = Html.fromHtml(details, null, MyTagHandler())
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+}
+
+fun checkInternet(context: Context) = `R$menu`.checkInternet(context)
+
+@JvmName("checkInternetOf")
+fun Context.checkInternet() = `R$menu`.checkInternet(this)
