@@ -212,6 +212,7 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
         // from an earlier calculation reaching the lookup.
         age = 0
         prposerAge = 0
+        pwbRate = 0.0
 
         // Plans 10 and 11 check paying term against policy term. A paying term above 1 must be
         // strictly less than the policy term, so 10 against 10 is rejected. A paying term of 1
