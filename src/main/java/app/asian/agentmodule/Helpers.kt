@@ -14,6 +14,12 @@ import app.asian.agentmodule.utils.Session
 
 import com.google.gson.Gson
 
+import okhttp3.ResponseBody
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 import java.io.IOException
 
 /**
@@ -27,23 +33,20 @@ object `R$menu` {
     fun checkInternet(context: Context): Boolean =
         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 
-    /**
-     * Fetches CMS page id into the cache file named by the id. The caller waits for the answer (the
-     * request itself runs on a worker thread), so a getDetails call after it shows the fresh page.
-     */
+    /** Fetches CMS page id into the cache file named by the id, which getDetails shows. */
     @JvmStatic
     fun getDetailsString(id: String, context: Context) {
-        val call = ServiceGenerators.createService(AsianApi::class.java).getProductsString(id)
-        val fetch = Thread {
-            try {
-                val response = call.execute()
-                if (response.isSuccessful) FileCacher<String>(context, id).writeCache(response.body()!!.string())
-            } catch (e: IOException) {
-                e.printStackTrace()
+        ServiceGenerators.createService(AsianApi::class.java).getProductsString(id).enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                try {
+                    if (response.isSuccessful) FileCacher<String>(context, id).writeCache(response.body()!!.string())
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
-        }
-        fetch.start()
-        fetch.join()
+
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) = t.printStackTrace()
+        })
     }
 
     /** Shows the cached CMS page's details, English or Nepali as Session says, in textView. */
