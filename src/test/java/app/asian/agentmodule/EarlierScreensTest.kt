@@ -4,7 +4,6 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +18,6 @@ import app.asian.agentmodule.about.view.fragments.PrivacyFragment
 import app.asian.agentmodule.about.view.fragments.ReinsurerFragment
 import app.asian.agentmodule.branch.view.BranchActivity
 import app.asian.agentmodule.branch.view.BranchDetailActivity
-import app.asian.agentmodule.https.ServiceGenerators
 import app.asian.agentmodule.insurance_plan.ProductActivity
 import app.asian.agentmodule.insurance_plan.ProductDetailActivity
 import app.asian.agentmodule.media_center.model.News
@@ -50,11 +48,7 @@ class EarlierScreensTest {
     private val server = TestSupport.startServer()
 
     @Before
-    fun setUp() {
-        TestSupport.startApp()
-        // Retrofit on Android runs enqueue's callbacks on the main thread; on the JVM it would use OkHttp's
-        ServiceGenerators.builder.callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
-    }
+    fun setUp() = TestSupport.startApp()
 
     @After
     fun tearDown() {

@@ -1,6 +1,5 @@
 package app.asian.agentmodule
 
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ExpandableListView
@@ -9,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.asian.agentmodule.aboutus_v2.AboutusActivity
 import app.asian.agentmodule.branch_v2.BranchActivity
-import app.asian.agentmodule.https.ServiceGenerators
 import app.asian.agentmodule.insurance_plan_v2.InsurancePlanActivity
 import app.asian.agentmodule.insurance_plan_v2.InsurancePlanDetailActivity
 import app.asian.agentmodule.language.LanguageActivity
@@ -38,11 +36,7 @@ class PublicScreensTest {
     private val server = TestSupport.startServer()
 
     @Before
-    fun setUp() {
-        TestSupport.startApp()
-        // Retrofit on Android runs enqueue's callbacks on the main thread; on the JVM it would use OkHttp's
-        ServiceGenerators.builder.callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
-    }
+    fun setUp() = TestSupport.startApp()
 
     @After
     fun tearDown() {

@@ -2,7 +2,9 @@ package app.asian.agentmodule
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
+import app.asian.agentmodule.https.ServiceGenerators
 import app.asian.agentmodule.calculator.database.ProductDatabase
 import app.asian.agentmodule.calculator.database.RiderDatabase
 import app.asian.agentmodule.calculator.database.SingleProductDatabase
@@ -15,9 +17,11 @@ import kotlin.concurrent.thread
 /** What the tests share: the backend stand-in, what Android sets up at start, and waiting on background work. */
 object TestSupport {
 
-    /** Creates what Android creates at start and Robolectric does not: Picasso's provider. */
+    /** Sets up what Android sets up at start and Robolectric does not: Picasso's provider, Retrofit's main thread. */
     fun startApp() {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "app.insurance.valrelor.com.squareup.picasso")
+        // Retrofit on Android runs enqueue's callbacks on the main thread; on the JVM it would use OkHttp's
+        ServiceGenerators.builder.callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         // Each test has a new application and data folder, so the databases are built again
         ProductDatabase.INSTANCE = null
         RiderDatabase.INSTANCE = null
