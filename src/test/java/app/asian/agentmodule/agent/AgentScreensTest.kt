@@ -253,8 +253,10 @@ class AgentScreensTest {
         val report = Robolectric.buildActivity(BusinessReportActivity::class.java).setup().get()
         val grid = rows(report, R.id.recyclerView)
         assertEquals(35, grid.childCount)
-        val row = (0 until grid.childCount).map { grid.getChildAt(it) as TextView }
-        assertEquals("Business", row[0].text.toString())
+        val row = (0 until grid.childCount).map { grid.getChildAt(it) }
+        assertEquals(listOf("ID", "Branch", "Policy No", "Sum Assured", "Premium", "Term", "Mode", "DOC"), texts(row[0]))
+        assertEquals(listOf("1", "KTM", "0213021", "2500000", "100000", "16", "Y", "01/01/2018"), texts(row[1]))
+        assertEquals(listOf("1", "PKR", "0213021", "2500000", "100000", "16", "Y", "01/01/2018"), texts(row[2]))
         assertEquals(0xFFE3F2FD.toInt(), (row[1].background as ColorDrawable).color)
         assertNull(row[2].background)
         assertEquals(0xFFE3F2FD.toInt(), (row[3].background as ColorDrawable).color)
@@ -262,5 +264,10 @@ class AgentScreensTest {
             assertEquals(row[0].left, row[i].left)
             assertEquals(row[i - 1].bottom, row[i].top)
         }
+        // Each field's cells, the header's included, stand in a column of their own
+        val fields = listOf(R.id.tv_id, R.id.tv_branch, R.id.tv_policy_no, R.id.tv_sum_assured, R.id.tv_premium, R.id.tv_term, R.id.tv_mode, R.id.tv_doc)
+        fun columns(r: View) = fields.map { id -> IntArray(2).also { r.findViewById<View>(id).getLocationInWindow(it) }[0] }
+        assertEquals(8, columns(row[0]).distinct().size)
+        (1..3).forEach { assertEquals(columns(row[0]), columns(row[it])) }
     }
 }

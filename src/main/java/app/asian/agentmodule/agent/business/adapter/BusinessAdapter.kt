@@ -3,6 +3,7 @@ package app.asian.agentmodule.agent.business.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -45,7 +46,17 @@ class BusinessAdapter(private var businessDataList: List<BusinessData>) :
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-
+        if (position == 0) return
+        val data = businessDataList[position]
+        holder as MyHolder
+        holder.id.text = data.id
+        holder.branch.text = data.branch
+        holder.policyNo.text = data.policyNo
+        holder.sumAssured.text = data.sumAssured
+        holder.premium.text = data.premium
+        holder.term.text = data.term
+        holder.mode.text = data.mode
+        holder.doc.text = data.doc
     }
 
     /**
@@ -63,6 +74,13 @@ class BusinessAdapter(private var businessDataList: List<BusinessData>) :
     }
 
     inner class MyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-
+        val id = itemView.findViewById<TextView>(R.id.tv_id)
+        val branch = itemView.findViewById<TextView>(R.id.tv_branch)
+        val policyNo = itemView.findViewById<TextView>(R.id.tv_policy_no)
+        val sumAssured = itemView.findViewById<TextView>(R.id.tv_sum_assured)
+        val premium = itemView.findViewById<TextView>(R.id.tv_premium)
+        val term = itemView.findViewById<TextView>(R.id.tv_term)
+        val mode = itemView.findViewById<TextView>(R.id.tv_mode)
+        val doc = itemView.findViewById<TextView>(R.id.tv_doc)
     }
 }
