@@ -16,11 +16,9 @@ import com.google.gson.Gson
 
 import okhttp3.ResponseBody
 
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
-
 import java.io.IOException
+
+import kotlin.concurrent.thread
 
 /**
  * Helpers the screens share: Java callers reach them as R$menu, Kotlin callers through the
@@ -33,20 +31,21 @@ object `R$menu` {
     fun checkInternet(context: Context): Boolean =
         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 
-    /** Fetches CMS page id into the cache file named by the id, which getDetails shows. */
+    /**
+     * Fetches CMS page id into the cache file named by the id, which getDetails shows; returns once
+     * the page is cached or the fetch has failed. The fetch runs on a worker thread that this waits
+     * for, as Android refuses network on the main thread.
+     */
     @JvmStatic
     fun getDetailsString(id: String, context: Context) {
-        ServiceGenerators.createService(AsianApi::class.java).getProductsString(id).enqueue(object : Callback<ResponseBody> {
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                try {
-                    if (response.isSuccessful) FileCacher<String>(context, id).writeCache(response.body()!!.string())
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                }
+        thread {
+            try {
+                val response = ServiceGenerators.createService(AsianApi::class.java).getProductsString(id).execute()
+                if (response.isSuccessful) FileCacher<String>(context, id).writeCache(response.body()!!.string())
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
-
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) = t.printStackTrace()
-        })
+        }.join()
     }
 
     /** Shows the cached CMS page's details, English or Nepali as Session says, in textView. */

@@ -107,6 +107,7 @@ class EarlierScreensTest {
         TestSupport.waitUntil { detail.findViewById<View>(R.id.progressBar).visibility == View.GONE }
         assertEquals("Joint Life (Dampatti Suraksha)", detail.findViewById<TextView>(R.id.title_text).text.toString())
         assertEquals("Joint Life (Dampatti Suraksha)", detail.supportActionBar!!.title.toString())
+        assertTrue(detail.findViewById<TextView>(R.id.content_text).text.startsWith("One policy covering husband and wife."))
 
         goOffline()
         val offline = Robolectric.buildActivity(ProductDetailActivity::class.java, next).setup().get()
@@ -130,13 +131,11 @@ class EarlierScreensTest {
     }
 
     @Test
-    fun aboutFragmentsShowTheirCachedPagesAndLinks() {
+    fun aboutFragmentsShowTheirPagesAndLinks() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fun show(fragment: Fragment) = host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
         fun details() = host.findViewById<TextView>(R.id.details).text.toString().trim()
-        // The first visit fetches each page into its cache; a page is shown from the cache
-        listOf(MissionFragment(), ReinsurerFragment(), CharterFragment()).forEach { show(it) }
-        TestSupport.waitUntil { listOf("62", "85", "84").all { File(host.filesDir, it).exists() } }
+        // Online, the first visit fetches each page into its cache and shows it
         show(MissionFragment())
         assertEquals("Our mission is to protect every family we serve with fair and simple life insurance.", details())
         show(ReinsurerFragment())

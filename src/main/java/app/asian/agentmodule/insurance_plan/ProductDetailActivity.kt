@@ -109,6 +109,7 @@ class ProductDetailActivity : AppCompatActivity() {
           } else {
             content = Html.fromHtml(pageDetails.replace("\n".toRegex(), "<br />"))
           }
+          content_text.text = content
         }
       } catch (e: IOException) {
         e.printStackTrace()

@@ -135,7 +135,7 @@ class ClientScreensTest {
 
     @Test
     fun paymentHistoryAndDuePaymentsListTheRowsOrShowTheError() {
-        var board = dashboard()
+        val board = dashboard()
         val history = open(board, PaymentHistoryActivity::class.java) { board.findViewById<View>(R.id.card_due_date).performClick() }
         val paid = rows(history, R.id.payment_history_recyclerview)
         assertEquals(7, paid.adapter!!.itemCount)
@@ -146,7 +146,8 @@ class ClientScreensTest {
         assertEquals(3, owed.adapter!!.itemCount)
         assertTrue(texts(owed).containsAll(listOf("10010001", "Next Due Date: 2020-01-15", "Amount: 52000")))
 
-        board = dashboard("C1002", "9841000002")
+        // A client with nothing paid or due in the window
+        PreferenceHelper.pref!!.edit().putString("client_id", "C9999").commit()
         for ((card, screen) in listOf(R.id.card_due_date to PaymentHistoryActivity::class.java, R.id.card_due_payment to DuePaymentActivity::class.java)) {
             val empty = open(board, screen) { board.findViewById<View>(card).performClick() }
             TestSupport.waitUntil { empty.findViewById<View>(R.id.tv_error).visibility == View.VISIBLE }
