@@ -46,7 +46,7 @@ class BusinessAdapter(private var businessDataList: List<BusinessData>) :
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (position == 0) return
+        if (getItemViewType(position) == VIEW_TYPE_HEADER) return
         val data = businessDataList[position]
         holder as MyHolder
         holder.id.text = data.id
