@@ -22,6 +22,9 @@ class MainModuleActivity : AppCompatActivity() {
 
     lateinit var adapter: Adapter
 
+    /** The slider's timers, which stop with the screen. */
+    private val timers = ArrayList<Timer>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
@@ -55,11 +58,13 @@ class MainModuleActivity : AppCompatActivity() {
         this.adapter = imageadapter
 
         // One repeating timer per slider position, each moving the slider to its page
-        for (i in 0..this.adapter.count) {
+        for (i in 0 until this.adapter.count) {
             val timer = Timer()
+            timers.add(timer)
             val position = i
-            // Every timer first fires after 500 ms and then every 2000 ms.
-            timer.schedule(object : TimerTask() {
+            // Page i first shows 2000 ms after page i - 1, and each page again once the others
+            // have had their 2000 ms.
+            timer.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     // TimerTask runs on the timer's own thread, so the page change must go through
                     // the UI thread.
@@ -69,10 +74,15 @@ class MainModuleActivity : AppCompatActivity() {
                         pager.setCurrentItem(position, true)
                     }
                 }
-            }, 500, 2000)
+            }, 500L + 2000L * i, 2000L * this.adapter.count)
         }
 
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timers.forEach { it.cancel() }
     }
 
     /**

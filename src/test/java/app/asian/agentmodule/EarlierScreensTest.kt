@@ -1,10 +1,13 @@
 package app.asian.agentmodule
 
+import android.app.AppOpsManager
 import android.app.DownloadManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -21,11 +24,13 @@ import app.asian.agentmodule.branch.view.BranchDetailActivity
 import app.asian.agentmodule.insurance_plan.ProductActivity
 import app.asian.agentmodule.insurance_plan.ProductDetailActivity
 import app.asian.agentmodule.media_center.model.News
+import app.asian.agentmodule.media_center.view.CalendarFragment
 import app.asian.agentmodule.media_center.view.NewsDetailActivity
 import app.asian.agentmodule.utils.Session
 import app.insurance.valrelor.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -154,6 +159,43 @@ class EarlierScreensTest {
         val web = host.findViewById<WebView>(R.id.webview)
         assertEquals("https://www.insurer.example/PrivacyPolicy/privpolicy.php", shadowOf(web).lastLoadedUrl)
         assertTrue(web.settings.javaScriptEnabled)
+    }
+
+    @Test
+    fun failedRequestsStopTheProgressAndShowTheCache() {
+        rowsOf(Robolectric.buildActivity(BranchActivity::class.java).setup().get().findViewById(R.id.recyclerView), 3)
+        val product = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("id", "72")
+        val cached = Robolectric.buildActivity(ProductDetailActivity::class.java, product).setup().get()
+        TestSupport.waitUntil { cached.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+
+        server.stop()
+        val branches = Robolectric.buildActivity(BranchActivity::class.java).setup().get()
+        assertEquals("Biratnagar Branch", rowsOf(branches.findViewById(R.id.recyclerView), 3)[2].findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(View.GONE, branches.findViewById<View>(R.id.progressBar).visibility)
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, product).setup().get()
+        TestSupport.waitUntil { detail.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        assertEquals("Joint Life (Dampatti Suraksha)", detail.findViewById<TextView>(R.id.title_text).text.toString())
+        val news = Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity::class.java).putExtra("news", News().apply { newsId = "7"; title = "" })
+        val newsDetail = Robolectric.buildActivity(NewsDetailActivity::class.java, news).setup().get()
+        TestSupport.waitUntil { newsDetail.findViewById<View>(R.id.progress).visibility == View.GONE }
+    }
+
+    @Test
+    fun aDeniedStoragePermissionIsToldAndNotAskedAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+        for (fragment in listOf(CharterFragment(), CalendarFragment())) {
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+            host.findViewById<View>(R.id.text_download).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val asked = shadowOf(host).lastRequestedPermission
+            assertTrue(asked.requestedPermissions.contains("android.permission.WRITE_EXTERNAL_STORAGE"))
+            fragment.onRequestPermissionsResult(112, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+            assertSame(asked, shadowOf(host).lastRequestedPermission)
+            assertEquals("Storage permission is needed to download", ShadowToast.getTextOfLatestToast())
+            assertEquals(0, shadowOf(host.getSystemService(DownloadManager::class.java)).requestCount)
+        }
     }
 
     private fun goOffline() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(

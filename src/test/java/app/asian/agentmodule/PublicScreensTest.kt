@@ -1,5 +1,6 @@
 package app.asian.agentmodule
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ExpandableListView
@@ -10,6 +11,7 @@ import app.asian.agentmodule.aboutus_v2.AboutusActivity
 import app.asian.agentmodule.branch_v2.BranchActivity
 import app.asian.agentmodule.insurance_plan_v2.InsurancePlanActivity
 import app.asian.agentmodule.insurance_plan_v2.InsurancePlanDetailActivity
+import app.asian.agentmodule.insurance_plan_v2.model.Product
 import app.asian.agentmodule.language.LanguageActivity
 import app.asian.agentmodule.media_center.view.InformationActivity
 import app.asian.agentmodule.utils.Session
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** The public screens of this version, against the public-information stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +68,28 @@ class PublicScreensTest {
         assertEquals(listOf("Biratnagar Branch", "Main Road, Biratnagar", "biratnagar@insurer.example"),
             visibleTexts(rows[2], R.id.title, R.id.address, R.id.phone, R.id.manager, R.id.email))
         assertEquals(View.GONE, rows[0].findViewById<View>(R.id.btn_branch).visibility)
+        // A row that hid fields shows them again for a branch that has them
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(holder, 2)
+        adapter.bindViewHolder(holder, 0)
+        assertEquals(5, visibleTexts(holder.itemView, R.id.title, R.id.address, R.id.phone, R.id.manager, R.id.email).size)
+    }
+
+    @Test
+    fun aFailedConnectionStopsTheProgressAndIsShown() {
+        server.stop()
+        val about = Robolectric.buildActivity(AboutusActivity::class.java).setup().get()
+        TestSupport.waitUntil { about.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        val product = Intent().putExtra("product", Product("11", "Asian Money Back 15", ""))
+        val detail = Robolectric.buildActivity(InsurancePlanDetailActivity::class.java, product).setup().get()
+        TestSupport.waitUntil { detail.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        for (screen in listOf(BranchActivity::class.java, InsurancePlanActivity::class.java)) {
+            val shown = ShadowToast.shownToastCount()
+            Robolectric.buildActivity(screen).setup()
+            TestSupport.waitUntil { ShadowToast.shownToastCount() > shown }
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"))
     }
 
     @Test

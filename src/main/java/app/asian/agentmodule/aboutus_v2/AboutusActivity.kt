@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.insurance.valrelor.R
 import app.asian.agentmodule.https.RestHttp
 import app.asian.agentmodule.https.RestHttpInterceptor
+import app.asian.agentmodule.utils.showFailure
 import app.asian.agentmodule.utils.MyTagHandler
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor
@@ -73,8 +74,11 @@ class AboutusActivity : AppCompatActivity() {
                                 Html.fromHtml(data.Content, null, MyTagHandler())
                         }
                     }
-                }else println("error " + response.errorBody()!!.string())
-            }
+                }else {
+                    println("error " + response.errorBody()!!.string())
+                    runOnUiThread { progressBar.visibility = View.GONE }
+                }
+            }.showFailure(this) { progressBar.visibility = View.GONE }
         }
     }
 

@@ -9,6 +9,7 @@ import app.asian.agentmodule.branch_v2.model.Branch
 import app.asian.agentmodule.checkInternet
 import app.asian.agentmodule.https.RestHttp.ApiServices
 import app.asian.agentmodule.https.RestHttpInterceptor
+import app.asian.agentmodule.utils.showFailure
 import app.insurance.valrelor.R
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor
@@ -57,7 +58,7 @@ class BranchActivity : AppCompatActivity() {
                     println(jsonerr)
                 }
 
-            }
+            }.showFailure(this)
         }
     }
 

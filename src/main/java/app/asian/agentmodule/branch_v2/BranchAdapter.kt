@@ -21,6 +21,8 @@ class BranchAdapter(var branchList:List<Branch>):RecyclerView.Adapter<RecyclerVi
             address.text=item.branchAdd
             manager.text=item.branchMng
             phone.text=item.tel
+            // A reused row may still have fields hidden for an earlier branch.
+            listOf(address, title, manager, phone, email).forEach { it.visibility=View.VISIBLE }
             if(item.branchAdd.equals("")){
                 address.visibility=View.GONE
             }

@@ -342,9 +342,8 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
                 if(selectedPlanChild == 5 || selectedPlanChild == 7 || selectedPlanChild == 20){
                     prposerAge = Generic.calculateageNext(proposalYear,proposaleMonth,proposaleDay)
                 }else if(selectedPlanChild == 12){
-                    // Plan 12 uses Generic.calculateage here, unlike the other plans, which use
-                    // calculateageNext.
-                    prposerAge = Generic.calculateage(proposalYear,proposaleMonth,proposaleDay)
+                    // Plan 12 takes the proposer's age next birthday, as in the BS branch.
+                    prposerAge = Generic.calculateageNext(proposalYear,proposaleMonth,proposaleDay)
                 }
             }
 

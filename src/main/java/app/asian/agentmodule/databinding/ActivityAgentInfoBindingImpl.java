@@ -236,8 +236,8 @@ public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding  {
                     }
                 }
                 // The full name is first name, separator, middle name, separator, last name. A
-                // null first name leaves the whole name null. Example: "Ram", "" and "Shah" give
-                // "Ram", two separators, then "Shah".
+                // null first name leaves the whole name null; a null middle or last name counts as
+                // "". Example: "Ram", "" and "Shah" give "Ram", two separators, then "Shah".
                 if (agentFirstnameAgent != null) {
                     // read (agent.firstname) + (tvAgentName.getResources().getString(R.string.space))
                     agentFirstNameTvAgentNameTvAndroidStringSpaceStringSpace = agentFirstnameAgent.concat(tvAgentName.getResources().getString(R.string.space));
@@ -248,7 +248,7 @@ public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding  {
                 // step runs.
                 if (agentFirstNameTvAgentNameTvAndroidStringSpaceStringSpace != null) {
                     // read ((agent.firstname) + (tvAgentName.getResources().getString(R.string.space))) + (agent.middleName)
-                    agentFirstNameAndMiddleNameAgentFirstnameAgentMiddleName = agentFirstNameTvAgentNameTvAndroidStringSpaceStringSpace.concat(agentMiddleNameAgent);
+                    agentFirstNameAndMiddleNameAgentFirstnameAgentMiddleName = agentFirstNameTvAgentNameTvAndroidStringSpaceStringSpace.concat(agentMiddleNameAgent == null ? "" : agentMiddleNameAgent);
                 }
                 if (agentFirstNameAndMiddleNameAgentFirstnameAgentMiddleName != null) {
                     // read (((agent.firstname) + (tvAgentName.getResources().getString(R.string.space))) + (agent.middleName)) + (tvAgentName.getResources().getString(R.string.space))
@@ -258,7 +258,7 @@ public class ActivityAgentInfoBindingImpl extends ActivityAgentInfoBinding  {
 
                 if (agentFirstnameTvAgentNameTvAndroidStringSpaceStringSpaceAgentLastname != null) {
                     // read ((((agent.firstname) + (tvAgentName.getResources().getString(R.string.space))) + (agent.middleName)) + (tvAgentName.getResources().getString(R.string.space))) + (agent.lastname)
-                    agentFirstNameAndMiddleNameAndLastNameAgentFirstnameAgentMiddleNameAgentLastname = agentFirstnameTvAgentNameTvAndroidStringSpaceStringSpaceAgentLastname.concat(agentLastnameAgent);
+                    agentFirstNameAndMiddleNameAndLastNameAgentFirstnameAgentMiddleNameAgentLastname = agentFirstnameTvAgentNameTvAndroidStringSpaceStringSpaceAgentLastname.concat(agentLastnameAgent == null ? "" : agentLastnameAgent);
                 }
                 // A null email is shown as "-".
                 if ((dirtyFlags & 0x3L) != 0) {

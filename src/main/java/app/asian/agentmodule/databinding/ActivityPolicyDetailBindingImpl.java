@@ -232,14 +232,14 @@ public class ActivityPolicyDetailBindingImpl extends ActivityPolicyDetailBinding
 
 
                 // The proposer line is first name, separator, last name. A null first name leaves
-                // the line null whatever the last name is.
+                // the line null whatever the last name is; a null last name counts as "".
                 if (policyProposerFirstNamePolicyProposerFirstName != null) {
                     // read (policy.proposerFirstName) + (mboundView9.getResources().getString(R.string.space))
                     policyProposerFirstNameMboundView9AndroidStringSpacePolicyProposerLastName = policyProposerFirstNamePolicyProposerFirstName.concat(mboundView9.getResources().getString(R.string.space));
                 }
                 // The plan line starts with planId, not planName. Example: planId "12" and
                 // planName "Gold" give "12", a separator, then "Gold". A null planId leaves the
-                // line null.
+                // line null; a null planName counts as "".
                 if (policyPlanId != null) {
                     // read (policy.planId) + (mboundView2.getResources().getString(R.string.space))
                     policyPlanNameMboundView2AndroidStringSpacePolicyPlanName = policyPlanId.concat(mboundView2.getResources().getString(R.string.space));
@@ -250,12 +250,12 @@ public class ActivityPolicyDetailBindingImpl extends ActivityPolicyDetailBinding
                 // present.
                 if (policyProposerFirstNameMboundView9AndroidStringSpacePolicyProposerLastName != null) {
                     // read ((policy.proposerFirstName) + (mboundView9.getResources().getString(R.string.space))) + (policy.proposerLastName)
-                    policyProposerFirstNamePolicyProposerLastNameMboundView9AndroidStringSpacePolicyProposerLastName = policyProposerFirstNameMboundView9AndroidStringSpacePolicyProposerLastName.concat(policyProposerLastNamePolicyProposerLastName);
+                    policyProposerFirstNamePolicyProposerLastNameMboundView9AndroidStringSpacePolicyProposerLastName = policyProposerFirstNameMboundView9AndroidStringSpacePolicyProposerLastName.concat(policyProposerLastNamePolicyProposerLastName == null ? "" : policyProposerLastNamePolicyProposerLastName);
                 }
                 // Runs whenever a planId is present, because the step above cannot yield null.
                 if (policyPlanNameMboundView2AndroidStringSpacePolicyPlanName != null) {
                     // read ((policy.planId) + (mboundView2.getResources().getString(R.string.space))) + (policy.planName)
-                    policyPlanNamePolicyPlanMboundView2AndroidStringSpacePolicyPlanName = policyPlanNameMboundView2AndroidStringSpacePolicyPlanName.concat(policyPlanName);
+                    policyPlanNamePolicyPlanMboundView2AndroidStringSpacePolicyPlanName = policyPlanNameMboundView2AndroidStringSpacePolicyPlanName.concat(policyPlanName == null ? "" : policyPlanName);
                 }
         }
         // Views are written only when a bit in 0x3 is set, so a pass with nothing changed leaves

@@ -38,20 +38,24 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 object RestApi{
+    /** Whether the app is a debuggable build; MyApplication sets it at start. */
+    var debuggable = false
+
     operator fun invoke(): ApiServices
     {
 
 
         //////////////////////////////// Interceptor for Logging details during api call
         val interceptor = HttpLoggingInterceptor()
-        // set your desired log level
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // The bodies carry passwords and tokens, so only a debuggable build logs them and hands
+        // them to the profiler.
+        interceptor.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         val httpClient = OkHttpClient().newBuilder()
             .connectTimeout(5, TimeUnit.MINUTES)
             .readTimeout(500,TimeUnit.SECONDS).writeTimeout(500,TimeUnit.SECONDS)
-            .addInterceptor(OkHttpProfilerInterceptor())
-            .addInterceptor(interceptor)
+        if (debuggable) httpClient.addInterceptor(OkHttpProfilerInterceptor())
+        httpClient.addInterceptor(interceptor)
 
 
 

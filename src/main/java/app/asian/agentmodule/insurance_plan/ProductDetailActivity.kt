@@ -67,6 +67,9 @@ class ProductDetailActivity : AppCompatActivity() {
 
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
           t.printStackTrace()
+          // The earlier cache, if any, is shown, as offline.
+          setProduct()
+          progressBar.visibility = View.GONE
         }
       })
     } else {

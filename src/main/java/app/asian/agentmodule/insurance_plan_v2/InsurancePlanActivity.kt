@@ -11,6 +11,7 @@ import app.asian.agentmodule.checkInternet
 import app.asian.agentmodule.https.RestHttp
 import app.asian.agentmodule.insurance_plan_v2.adapter.ExpandableAdapter
 import app.asian.agentmodule.insurance_plan_v2.model.MainProduct
+import app.asian.agentmodule.utils.showFailure
 import app.insurance.valrelor.R
 import kotlinx.android.synthetic.main.activity_insurance_plan.*
 import kotlinx.coroutines.GlobalScope
@@ -80,7 +81,7 @@ class InsurancePlanActivity : AppCompatActivity() {
                     println("error " + response.errorBody()!!.string())
                 }
 
-            }
+            }.showFailure(this)
         }
     }
 

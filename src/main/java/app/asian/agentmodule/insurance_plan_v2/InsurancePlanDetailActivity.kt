@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.asian.agentmodule.checkInternet
 import app.asian.agentmodule.https.RestHttp
 import app.asian.agentmodule.insurance_plan_v2.model.Product
+import app.asian.agentmodule.utils.showFailure
 import app.asian.agentmodule.utils.MyTagHandler
 import app.insurance.valrelor.R
 import com.squareup.picasso.Picasso
@@ -52,7 +53,7 @@ class InsurancePlanDetailActivity : AppCompatActivity() {
                     println("error " + response.errorBody()!!.string())
                 }
 
-            }
+            }.showFailure(this) { progressBar.visibility = View.GONE }
         }
     }
 

@@ -16,6 +16,7 @@ import app.asian.agentmodule.https.PreferenceHelper
 import app.asian.agentmodule.token.model.AgentLoginRequest
 import app.asian.agentmodule.token.model.AuthRequest
 import app.asian.agentmodule.token.viewmodel.AuthViewModel
+import app.asian.agentmodule.utils.showFailure
 import app.insurance.valrelor.R
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.google.gson.Gson
@@ -45,7 +46,7 @@ class AgentLoginFragment : Fragment() {
 
         progressDialog = ProgressDialog(getActivity())
         progressDialog.setTitle("Logging In")
-        progressDialog.setTitle("Please Wait...")
+        progressDialog.setMessage("Please Wait...")
         progressDialog.setCancelable(false)
 
     }
@@ -153,7 +154,7 @@ class AgentLoginFragment : Fragment() {
                                         .show()
                                 }
                             }
-                        }
+                        }.showFailure(activity)
                     } else {
                         // A wrong code or password is refused here, so its description is shown.
                         val description = response.errorBody()!!.string()
@@ -164,7 +165,7 @@ class AgentLoginFragment : Fragment() {
                     }
 
 
-                }
+                }.showFailure(activity)
 
 
             }

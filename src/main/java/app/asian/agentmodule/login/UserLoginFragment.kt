@@ -15,6 +15,7 @@ import app.asian.agentmodule.token.model.AuthRequest
 import app.asian.agentmodule.token.model.UserRequestBody
 import app.asian.agentmodule.token.viewmodel.AuthViewModel
 import app.asian.agentmodule.user.UserDashboardActivity
+import app.asian.agentmodule.utils.showFailure
 import app.insurance.valrelor.R
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.textfield.TextInputEditText
@@ -39,7 +40,7 @@ class UserLoginFragment : Fragment() {
         super.onCreate(savedInstanceState)
         progressDialog = ProgressDialog(activity)
         progressDialog.setTitle("Logging In")
-        progressDialog.setTitle("Please Wait...")
+        progressDialog.setMessage("Please Wait...")
         progressDialog.setCancelable(false)
     }
 
@@ -129,12 +130,16 @@ class UserLoginFragment : Fragment() {
                                         .show()
                                 }
                             }
-                        }
+                        }.showFailure(activity) { progressDialog.dismiss() }
                     } else {
                         val errorMsg = tokenResponse.errorBody()!!.string()
+                        activity!!.runOnUiThread {
+                            progressDialog.dismiss()
+                            Toast.makeText(activity!!, errorMsg, Toast.LENGTH_LONG).show()
+                        }
                     }
 
-                }
+                }.showFailure(activity) { progressDialog.dismiss() }
             }
         }
     }

@@ -9,6 +9,7 @@ import app.asian.agentmodule.https.PreferenceHelper
 import app.asian.agentmodule.token.model.ChangeAgentPasswordRequest
 import app.asian.agentmodule.token.model.ChangeUserPasswordRequest
 import app.asian.agentmodule.token.viewmodel.AuthViewModel
+import app.asian.agentmodule.utils.showFailure
 import app.insurance.valrelor.R
 import kotlinx.android.synthetic.main.activity_password.*
 import kotlinx.coroutines.GlobalScope
@@ -53,7 +54,7 @@ class PasswordActivity : AppCompatActivity() {
             if (!cancel) {
                 // validate() runs away from the main thread, so all user feedback goes through
                 // showMessage.
-                GlobalScope.async { validate() }
+                GlobalScope.async { validate() }.showFailure(this)
             }
 
         }

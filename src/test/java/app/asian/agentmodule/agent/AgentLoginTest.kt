@@ -71,6 +71,15 @@ class AgentLoginTest {
     }
 
     @Test
+    fun aFailedConnectionIsShown() {
+        server.stop()
+        submit("A200", "9851000200")
+        TestSupport.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"))
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
     fun rightPairOpensTheDashboardWithTheAgentsNameNumberAndCounts() {
         submit("A200", "9851000200")
         val next = TestSupport.nextStarted(login)

@@ -3,6 +3,7 @@ package app.asian.agentmodule.agent
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +29,7 @@ import app.asian.agentmodule.notification.NotificationActivity
 import app.asian.agentmodule.token.model.VerifyAgentResponse
 import app.asian.agentmodule.user.PasswordActivity
 import app.asian.agentmodule.user.policies.PolicyDetailActivity
+import app.asian.agentmodule.user.policies.PolicyResponse
 import app.insurance.valrelor.R
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.tabs.TabLayout
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The agent's dashboard and the screens it opens (issue 5, jobs 11 to 16), each started as the app starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,7 +108,7 @@ class AgentScreensTest {
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dialog.updateDate(year, month - 1, day)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestSupport.waitUntil { label.text.endsWith("$year - $month - $day") }
+        TestSupport.waitUntil { label.text.endsWith("%d-%02d-%02d".format(year, month, day)) }
     }
 
     private fun error(activity: Activity) = activity.findViewById<View>(R.id.tv_error).visibility
@@ -128,6 +131,10 @@ class AgentScreensTest {
         assertEquals("9851000200", info.binding.tvAgentNumber.text.toString())
         assertEquals("status: Active", info.binding.tvAgentStatus.text.toString())
         assertTrue(texts(info.binding.root).containsAll(listOf("A200", "LIC-0200", "gita.shrestha@example.com", "Kalimati, Kathmandu", "Himal Bank")))
+        // An agent without a middle or last name
+        val bare = info.agentResponse.apply { middleName = null; lastname = null }
+        val again = Robolectric.buildActivity(AgentInfoActivity::class.java, Intent().putExtra("agent", bare)).setup().get()
+        assertEquals("Gita  ", again.binding.tvAgentName.text.toString())
     }
 
     @Test
@@ -246,6 +253,41 @@ class AgentScreensTest {
         pick(due.findViewById(R.id.tv_to), 2019, 12, 31)
         due.findViewById<View>(R.id.btn_submit).performClick()
         TestSupport.waitUntil { error(due) == View.VISIBLE }
+    }
+
+    @Test
+    fun aFailedConnectionClosesEachDialogAndIsShown() {
+        val d = dashboard("A200", "9851000200")
+        val summary = open<AgentBusinessSummaryActivity>(d, d.findViewById(R.id.card_business_report))
+        val due = open<DuePaymentAgentActivity>(d, d.findViewById(R.id.card_due_date))
+        server.stop()
+        for (screen in listOf(summary, due)) {
+            screen.findViewById<View>(R.id.btn_submit).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            TestSupport.waitUntil { !dialog.isShowing }
+        }
+        val downline = open<DownlinePolicyActivity>(d, d.findViewById(R.id.card_downline_policy))
+        TestSupport.waitUntil { !downline.progressDialog.isShowing }
+        val policies = Robolectric.buildActivity(AgentPoliciesActivity::class.java, Intent().putExtra("policy", PolicyResponse())
+            .putExtra("fromDateString", "2019-01-01").putExtra("toDateString", "2019-02-20")).setup().get()
+        TestSupport.waitUntil { !policies.progressDialog.isShowing }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"))
+    }
+
+    @Test
+    fun screensHiddenWhileLoadingFinishWhenShownAgain() {
+        dashboard("A100", "9851000100")
+        val downline = Robolectric.buildActivity(DownlinePolicyActivity::class.java).create().start().stop()
+        rows(downline.restart().postCreate(null).resume().visible().get(), R.id.downline_recycler_view)
+        assertFalse(downline.get().progressDialog.isShowing)
+        val policies = Robolectric.buildActivity(AgentPoliciesActivity::class.java, Intent().putExtra("policy", PolicyResponse())
+            .putExtra("fromDateString", "2019-01-01").putExtra("toDateString", "2019-02-20")).create().start().stop()
+        policies.restart().postCreate(null).resume().visible()
+        TestSupport.waitUntil { !policies.get().progressDialog.isShowing }
+        val due = Robolectric.buildActivity(DuePaymentAgentActivity::class.java).setup()
+        due.get().findViewById<View>(R.id.btn_submit).performClick()
+        due.pause().stop().restart().resume()
+        TestSupport.waitUntil { !due.get().progressDialog.isShowing }
     }
 
     @Test

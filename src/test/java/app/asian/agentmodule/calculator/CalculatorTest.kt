@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Spinner
@@ -14,6 +15,7 @@ import app.asian.agentmodule.SplashActivity
 import app.asian.agentmodule.TestSupport
 import app.asian.agentmodule.calculator.database.ProductDatabase
 import app.asian.agentmodule.calculator.model.CalcOffResponse
+import app.asian.agentmodule.calculator.model.PlanChilds
 import app.asian.agentmodules.MainActivity
 import app.insurance.valrelor.R
 import org.junit.Assert.assertEquals
@@ -140,6 +142,16 @@ class CalculatorTest {
         calc.pick("Limited Payment Endowment Plan")
         calc.choose(R.id.paying_term_text, "10")
         assertEquals("Policy term  should be equal or greater than Paying term", calc.alert())
+    }
+
+    @Test
+    fun aPlanKeepsItsRidersThroughAParcel() {
+        val plan = open().planChildsList.first { it.planID == 19 }
+        val parcel = Parcel.obtain()
+        plan.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(listOf("PWB", "ADB"), PlanChilds.CREATOR.createFromParcel(parcel).riderList.map { it.riderid })
+        parcel.recycle()
     }
 
     @Test

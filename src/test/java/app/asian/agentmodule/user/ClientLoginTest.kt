@@ -16,6 +16,7 @@ import app.insurance.valrelor.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** The login screen and the policyholder login against the account stand-in. */
@@ -40,14 +43,21 @@ class ClientLoginTest {
 
     @Test
     fun loginScreenShowsBothTabsAndTheSlider() {
-        val screen = Robolectric.buildActivity(MainModuleActivity::class.java).setup().get()
+        fun timers() = Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") && it.isAlive }
+        val running = timers()
+        val controller = Robolectric.buildActivity(MainModuleActivity::class.java).setup()
+        val screen = controller.get()
         val tabs = screen.findViewById<TabLayout>(R.id.tabs)
         assertEquals(listOf("PolicyHolder", "Agent"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val slider = screen.findViewById<ViewPager>(R.id.slider)
         assertEquals(3, slider.adapter!!.count)
         val pages = screen.supportFragmentManager.fragments.filterIsInstance<ImageFragment>()
         assertTrue(pages.isNotEmpty() && pages.all { it.requireView().findViewById<ImageView>(R.id.imageView).drawable != null })
-        TestSupport.waitUntil { slider.currentItem != 0 }
+        // One page after the other, then the timers stop with the screen
+        TestSupport.waitUntil { slider.currentItem == 1 }
+        TestSupport.waitUntil { slider.currentItem == 2 }
+        controller.pause().stop().destroy()
+        TestSupport.waitUntil { timers() == running }
     }
 
     @Test
@@ -67,14 +77,30 @@ class ClientLoginTest {
     }
 
     @Test
+    fun aFailedConnectionClosesTheDialogAndIsShown() {
+        val screen = Robolectric.buildActivity(MainModuleActivity::class.java).setup().get()
+        val (id, mobile) = fields(screen)
+        id.setText("C1001")
+        mobile.setText("9841000001")
+        server.stop()
+        submit(screen)
+        TestSupport.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
     fun rightPairOpensTheDashboardWithTheClient() {
         val dashboard = Robolectric.buildActivity(UserDashboardActivity::class.java, login("C1001", "9841000001")).setup().get()
         assertEquals("Hello, Ram", dashboard.findViewById<TextView>(R.id.tv_user_name).text.toString())
         assertEquals("9841000001", dashboard.findViewById<TextView>(R.id.tv_user_number).text.toString())
         assertEquals("5", dashboard.findViewById<TextView>(R.id.tv_policy_count).text.toString())
-        assertEquals("7", dashboard.findViewById<TextView>(R.id.tv_payment_count).text.toString())
+        assertEquals("8", dashboard.findViewById<TextView>(R.id.tv_payment_count).text.toString())
         assertEquals("C1001", PreferenceHelper.pref!!.getString("client_id", null))
         assertTrue(PreferenceHelper.pref!!.getBoolean("isUserLogin", false))
+        // Request and response bodies are not logged outside a debuggable build
+        assertTrue(ShadowLog.getLogs().none { "9841000001" in it.msg })
     }
 
     companion object {

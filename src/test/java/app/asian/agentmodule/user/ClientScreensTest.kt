@@ -2,6 +2,7 @@ package app.asian.agentmodule.user
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The policyholder's screens, each opened as the dashboard opens it after a real login. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +133,14 @@ class ClientScreensTest {
         val detail = open(policies, PolicyDetailActivity::class.java) { list.getChildAt(0).performClick() }
         val shown = texts(detail.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("10010001", "12 Endowment Plus", "1000000", "Ram Sharma", "C1001")))
+        // A policy without a proposer's last name or a plan name
+        val bare = detail.policyResponse.apply { proposerLastName = null; planName = null }
+        val again = Robolectric.buildActivity(PolicyDetailActivity::class.java, Intent().putExtra("policy", bare)).setup().get()
+        assertTrue(texts(again.window.decorView).containsAll(listOf("12 ", "Ram ")))
+
+        // Hidden while it loads and shown again, the screen still gets its list
+        val hidden = Robolectric.buildActivity(PoliciesActivity::class.java).create().start().stop()
+        rows(hidden.restart().postCreate(null).resume().visible().get(), R.id.policies_recycler_view)
     }
 
     @Test
@@ -138,7 +148,7 @@ class ClientScreensTest {
         val board = dashboard()
         val history = open(board, PaymentHistoryActivity::class.java) { board.findViewById<View>(R.id.card_due_date).performClick() }
         val paid = rows(history, R.id.payment_history_recyclerview)
-        assertEquals(7, paid.adapter!!.itemCount)
+        assertEquals(8, paid.adapter!!.itemCount)
         assertTrue(texts(paid).containsAll(listOf("10010002", "Installment:  1", "Phone: 9841000001")))
         assertEquals(View.GONE, history.findViewById<View>(R.id.tv_error).visibility)
         val due = open(board, DuePaymentActivity::class.java) { board.findViewById<View>(R.id.card_due_payment).performClick() }
@@ -152,6 +162,25 @@ class ClientScreensTest {
             val empty = open(board, screen) { board.findViewById<View>(card).performClick() }
             TestSupport.waitUntil { empty.findViewById<View>(R.id.tv_error).visibility == View.VISIBLE }
         }
+    }
+
+    @Test
+    fun aFailedConnectionIsShownOnEachScreen() {
+        server.stop()
+        for (screen in listOf(PoliciesActivity::class.java, PaymentHistoryActivity::class.java, DuePaymentActivity::class.java, UserInfoActivity::class.java)) {
+            val shown = ShadowToast.shownToastCount()
+            Robolectric.buildActivity(screen).setup()
+            TestSupport.waitUntil { ShadowToast.shownToastCount() > shown }
+        }
+        val password = Robolectric.buildActivity(PasswordActivity::class.java).setup().get()
+        for ((id, text) in listOf(R.id.et_old_password to "old", R.id.et_new_password to "new", R.id.et_confirm_password to "new")) {
+            password.findViewById<TextView>(id).text = text
+        }
+        val shown = ShadowToast.shownToastCount()
+        password.findViewById<View>(R.id.btn_submit).performClick()
+        TestSupport.waitUntil { ShadowToast.shownToastCount() > shown }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"))
+        assertFalse(password.isFinishing)
     }
 
     @Test

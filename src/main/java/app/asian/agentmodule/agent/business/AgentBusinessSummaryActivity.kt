@@ -17,12 +17,14 @@ import app.asian.agentmodule.agent.business.adapter.onSummaryClickListener
 import app.asian.agentmodule.agent.view_model.AgentViewModel
 import app.asian.agentmodule.https.PreferenceHelper
 import app.asian.agentmodule.user.policies.PolicyResponse
+import app.asian.agentmodule.utils.showFailure
 import app.insurance.valrelor.R
 import com.google.gson.Gson
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import java.util.Calendar
+import java.util.Locale
 
 class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, onSummaryClickListener {
 
@@ -43,7 +45,7 @@ class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, 
     override fun onClick(v: View?) {
         if (v == fromDate) {
             val datePickerDialog = DatePickerDialog.OnDateSetListener { view, myear, monthOfYear, dayOfMonth ->
-                fromDateString = "$myear - ${monthOfYear + 1} - $dayOfMonth"
+                fromDateString = "%d-%02d-%02d".format(Locale.US, myear, monthOfYear + 1, dayOfMonth)
                 fromDate.text = "From:\n" + fromDateString
             }
 
@@ -63,7 +65,7 @@ class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, 
             dialog.show()
         } else if (v == toDate) {
             val datePickerDialog = DatePickerDialog.OnDateSetListener { view, myear, monthOfYear, dayOfMonth ->
-                toDateString = "$myear - ${monthOfYear + 1} - $dayOfMonth"
+                toDateString = "%d-%02d-%02d".format(Locale.US, myear, monthOfYear + 1, dayOfMonth)
                 toDate.text = "To:\n" + toDateString
             }
 
@@ -87,8 +89,8 @@ class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, 
                 // give null values in the request body.
                 val agentNumber = PreferenceHelper.pref!!.getString("agent_code", null)
                 val mobileNumber = PreferenceHelper.pref!!.getString("mobile_number", null)
-                // Dates are sent exactly as the pickers formatted them. The last field is always
-                // an empty string.
+                // Dates are sent as yyyy-MM-dd, the defaults' form. The last field is always an
+                // empty string.
                 val businessRequestBody = BusinessRequestBody(agentNumber, mobileNumber, fromDateString, toDateString, "")
                 val response = viewModel.setAgentPolicySummary(businessRequestBody).await()
                 if (response.isSuccessful) {
@@ -110,7 +112,7 @@ class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, 
                     println(json)
                     progressDialog.dismiss()
                 }
-            }
+            }.showFailure(this) { progressDialog.dismiss() }
         }
     }
 
@@ -131,9 +133,9 @@ class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, 
 
         progressDialog = ProgressDialog(this)
         progressDialog.setTitle("Loading")
-        progressDialog.setTitle("Please Wait...")
+        progressDialog.setMessage("Please Wait...")
         // The dialog cannot be dismissed by the user. It stays up until one of the response
-        // branches dismisses it.
+        // branches, or a failed request, dismisses it.
         progressDialog.setCancelable(false)
     }
 

@@ -11,6 +11,7 @@ import app.asian.agentmodule.agent.view_model.AgentViewModel
 import app.asian.agentmodule.https.PreferenceHelper
 import app.asian.agentmodule.user.policies.PolicyResponse
 import app.asian.agentmodule.user.policies.adapter.PoliciesAdapter
+import app.asian.agentmodule.utils.showFailure
 import app.insurance.valrelor.R
 import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_agent_policies.*
@@ -49,12 +50,12 @@ class AgentPoliciesActivity: AppCompatActivity() {
         toDateString = intent.getStringExtra("toDateString")
 
         progressDialog = ProgressDialog.show(this, "Loading", "Please Wait...")
-        // Not cancelable by the user; each response branch dismisses it.
+        // Not cancelable by the user; each response branch, or a failed request, dismisses it.
         progressDialog.setCancelable(false)
         progressDialog.show()
 
         // Runs in GlobalScope, so the work is not tied to the activity lifecycle; the job is kept
-        // so onStop can cancel it.
+        // so onDestroy can cancel it.
         job = GlobalScope.async {
 
             val agentViewModel = viewModel
@@ -101,15 +102,15 @@ class AgentPoliciesActivity: AppCompatActivity() {
 
                 progressDialog.dismiss()
             }
-        }
+        }.showFailure(this) { progressDialog.dismiss() }
     }
 
     /**
-     * The request starts only in onCreate, so cancelling here means it is not sent again when the
-     * screen returns.
+     * The request starts only in onCreate, so it is cancelled only when the screen goes for good,
+     * not when it is hidden.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         job.cancel()
     }
 

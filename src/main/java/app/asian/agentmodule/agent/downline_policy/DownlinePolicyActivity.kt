@@ -11,6 +11,7 @@ import app.asian.agentmodule.agent.downline_policy.adapter.DownlineAdapter
 import app.asian.agentmodule.agent.view_model.AgentViewModel
 import app.asian.agentmodule.https.PreferenceHelper
 import app.asian.agentmodule.token.model.RequestBody
+import app.asian.agentmodule.utils.showFailure
 import app.insurance.valrelor.R
 
 import com.google.gson.Gson
@@ -39,13 +40,13 @@ class DownlinePolicyActivity : AppCompatActivity() {
         setContentView(R.layout.activity_downline_policy)
 
         // ProgressDialog.show already displays the dialog. Not cancelable, so it stays up until
-        // the response comes back.
+        // the response comes back or the request fails.
         progressDialog = ProgressDialog.show(this,"Loading","Please Wait...")
         progressDialog.setCancelable(false)
         progressDialog.show()
 
         // The request runs off the main thread. Views are touched only through runOnUiThread. The
-        // job is kept so onStop can cancel it.
+        // job is kept so onDestroy can cancel it.
         job = GlobalScope.async {
             val response = agentViewModel.getAllDownlinePolicies(
                 RequestBody(
@@ -69,13 +70,13 @@ class DownlinePolicyActivity : AppCompatActivity() {
                 println(response.errorBody()!!.string())
                 progressDialog.dismiss()
             }
-        }
+        }.showFailure(this) { progressDialog.dismiss() }
 
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Cancels the pending request once the activity is no longer visible.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels the pending request once the activity is gone.
         job.cancel()
     }
 }

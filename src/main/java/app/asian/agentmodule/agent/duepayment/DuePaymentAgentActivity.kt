@@ -14,12 +14,14 @@ import app.asian.agentmodule.agent.duepayment.model.RenewalAgentRequest
 import app.asian.agentmodule.agent.view_model.AgentViewModel
 import app.asian.agentmodule.https.PreferenceHelper
 import app.asian.agentmodule.user.renewal.DueAdapter
+import app.asian.agentmodule.utils.showFailure
 import app.insurance.valrelor.R
 import com.google.gson.Gson
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import java.util.Calendar
+import java.util.Locale
 
 class
 DuePaymentAgentActivity : AppCompatActivity() ,View.OnClickListener {
@@ -55,15 +57,16 @@ DuePaymentAgentActivity : AppCompatActivity() ,View.OnClickListener {
             submit.setOnClickListener(this)
             progressDialog = ProgressDialog(this)
             progressDialog.setTitle("Loading")
-            progressDialog.setTitle("Please Wait...")
-            // The user cannot dismiss the dialog; the response handling below closes it.
+            progressDialog.setMessage("Please Wait...")
+            // The user cannot dismiss the dialog; the response handling below, or a failed
+            // request, closes it.
             progressDialog.setCancelable(false)
 
         }
 
-    override fun onStop() {
+    override fun onDestroy() {
 
-        super.onStop()
+        super.onDestroy()
         // job is assigned only on submit, so without this check leaving before any submit would
         // throw on the uninitialized property.
         if (::job.isInitialized) {
@@ -74,7 +77,7 @@ DuePaymentAgentActivity : AppCompatActivity() ,View.OnClickListener {
 
         if (v == fromDate) {
             val dateListener = DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
-                fromDateString = "$year - ${month + 1} - $dayOfMonth"
+                fromDateString = "%d-%02d-%02d".format(Locale.US, year, month + 1, dayOfMonth)
                 fromDate.text = "From:\n"+fromDateString
 
 
@@ -97,7 +100,7 @@ DuePaymentAgentActivity : AppCompatActivity() ,View.OnClickListener {
         }
         else if (v == toDate) {
             val dateListener = DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
-                toDateString = "$year - ${month + 1} - $dayOfMonth"
+                toDateString = "%d-%02d-%02d".format(Locale.US, year, month + 1, dayOfMonth)
                 toDate.text = "To:\n"+toDateString
 
             }
@@ -173,7 +176,7 @@ DuePaymentAgentActivity : AppCompatActivity() ,View.OnClickListener {
 
                 }
 
-            }
+            }.showFailure(this) { progressDialog.dismiss() }
         }
 
         }

@@ -84,7 +84,7 @@ public class BranchAdapter extends RecyclerView.Adapter {
                 myHolder.address.setVisibility(View.GONE);
             if(branch.branchNameNep.equals(""))
                 myHolder.title.setVisibility(View.GONE);
-            if(branch.branchMng.equals(""))
+            if(branch.branchMngNep.equals(""))
                 myHolder.manager.setVisibility(View.GONE);
             if(branch.faxNep.equals(""))
                 myHolder.fax.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class BranchAdapter extends RecyclerView.Adapter {
         // Email has one value for both languages, so it is set once.
         myHolder.email.setText(branch.email);
 
-        if(branch.tel.equals(""))
+        if((session.getKeyLang()==0 ? branch.tel : branch.telNep).equals(""))
             myHolder.phone.setVisibility(View.GONE);
         if(branch.email.equals(""))
             myHolder.email.setVisibility(View.GONE);

@@ -70,8 +70,11 @@ public class BranchActivity extends AppCompatActivity {
                     try {
                         progressBar.setVisibility(View.GONE);
                         // The body is written to the cache first and setAdapter then reads it back
-                        // from the file. Online and offline paths therefore parse the same way.
-                        stringCacher.writeCache(response.body().string());
+                        // from the file. Online and offline paths therefore parse the same way. An
+                        // error status has no body, and the earlier cache is shown.
+                        if (response.isSuccessful()) {
+                            stringCacher.writeCache(response.body().string());
+                        }
                         setAdapter();
 
                     } catch (IOException e) {
@@ -81,9 +84,10 @@ public class BranchActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // On failure neither the fresh list nor any earlier cache is shown.
+                    // On failure the earlier cache, if any, is shown, as offline.
                     t.printStackTrace();
                     progressBar.setVisibility(View.GONE);
+                    setAdapter();
                 }
             });
         }

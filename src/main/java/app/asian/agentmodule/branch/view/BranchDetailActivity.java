@@ -89,7 +89,10 @@ public class BranchDetailActivity extends AppCompatActivity {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         progressBar.setVisibility(View.GONE);
-                        stringCacher.writeCache(response.body().string());
+                        // An error status has no body, and the earlier cache is shown.
+                        if (response.isSuccessful()) {
+                            stringCacher.writeCache(response.body().string());
+                        }
                         setAdapter();
 
                     } catch (IOException e) {
@@ -101,6 +104,7 @@ public class BranchDetailActivity extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                     progressBar.setVisibility(View.GONE);
+                    setAdapter();
                 }
             });
         }

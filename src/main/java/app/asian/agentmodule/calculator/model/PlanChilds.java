@@ -82,6 +82,7 @@ public class PlanChilds implements Parcelable {
         dest.writeString(this.maxTerm);
         dest.writeString(this.fixedTerm);
         dest.writeString(this.maxAgeAtMaturity);
+        dest.writeTypedList(this.riderList);
     }
 
     public PlanChilds(Parcel in) {
@@ -99,6 +100,7 @@ public class PlanChilds implements Parcelable {
         this.maxTerm = in.readString();
         this.fixedTerm = in.readString();
         this.maxAgeAtMaturity = in.readString();
+        in.readTypedList(this.riderList, Rider.CREATOR);
 
     }
 

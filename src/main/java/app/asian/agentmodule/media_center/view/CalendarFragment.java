@@ -112,17 +112,8 @@ public class CalendarFragment extends Fragment {
                     downloader("https://files.example/wp-content/uploads/2020/04/E_calendar.pdf");
 
                 } else {
-                    // On denial the permissions are asked for again while canWrite still reports
-                    // false.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (!Settings.System.canWrite(getActivity())) {
-                            String[] PERMISSIONS = {
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                    Manifest.permission.READ_EXTERNAL_STORAGE
-                            };
-                            requestPermissions(PERMISSIONS, 112);
-                        }
-                    }
+                    // On denial the user is told, and a later tap asks again.
+                    Toast.makeText(getActivity(), "Storage permission is needed to download", Toast.LENGTH_LONG).show();
                 }
                 return;
             }

@@ -54,7 +54,7 @@ public class NewsDetailActivity extends AppCompatActivity {
         // Needs a theme with an action bar; getSupportActionBar returns null otherwise.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // The spinner stays until a successful response hides it; a failure leaves it visible.
+        // The spinner stays until a successful response or a failed request hides it.
         progressBar.setVisibility(View.VISIBLE);
 
         if (getIntent() != null) {
@@ -85,6 +85,7 @@ public class NewsDetailActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<List<NewsDescription>> call, Throwable t) {
                     t.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
                 }
             });
         }

@@ -7,8 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.asian.agentmodule.https.PreferenceHelper
 import app.asian.agentmodule.user.renewal.model.RenewalRequest
 import app.asian.agentmodule.user.viewmodel.UserViewModel
+import app.asian.agentmodule.utils.showFailure
 import app.insurance.valrelor.R
 import com.google.gson.Gson
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -28,7 +32,9 @@ class PaymentHistoryActivity : AppCompatActivity() {
             // Throws if PreferenceHelper.pref is not initialised. A client_id that was never
             // stored is passed on as null.
             val clientId = PreferenceHelper.pref!!.getString("client_id", null)
-            val paymentHistoryRequest = RenewalRequest(clientId, "2017-01-01", "2020-02-02")
+            // Payments up to today
+            val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+            val paymentHistoryRequest = RenewalRequest(clientId, "2017-01-01", today)
             val getPaymentHistory = userViewModel.getPaymentHistory(paymentHistoryRequest)
             val response = getPaymentHistory.await()
 
@@ -46,7 +52,7 @@ class PaymentHistoryActivity : AppCompatActivity() {
                 // On failure the error body is assumed to exist and is printed raw.
                 System.out.println(response.errorBody()!!.string())
             }
-        }
+        }.showFailure(this)
     }
 
     override fun onDestroy() {

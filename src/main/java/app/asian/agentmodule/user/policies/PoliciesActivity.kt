@@ -7,6 +7,7 @@ import app.asian.agentmodule.https.PreferenceHelper
 import app.asian.agentmodule.https.RestApi
 import app.asian.agentmodule.user.ClientRequestBody
 import app.asian.agentmodule.user.viewmodel.UserViewModel
+import app.asian.agentmodule.utils.showFailure
 import app.insurance.valrelor.R
 import com.google.gson.Gson
 import kotlinx.coroutines.GlobalScope
@@ -35,13 +36,13 @@ class PoliciesActivity : AppCompatActivity() {
             }else {
                 println(response.errorBody()!!.string())
             }
-        }
+        }.showFailure(this)
     }
 
-    override fun onStop() {
-        super.onStop()
-        // The request is started only in onCreate, so a job cancelled here is not restarted when
-        // the activity returns to the foreground.
+    override fun onDestroy() {
+        super.onDestroy()
+        // The request is started only in onCreate, so it is cancelled only when the screen goes
+        // for good, not when it is hidden.
         job.cancel()
     }
 }

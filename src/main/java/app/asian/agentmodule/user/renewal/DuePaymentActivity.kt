@@ -11,12 +11,16 @@ import app.asian.agentmodule.https.PreferenceHelper
 import app.asian.agentmodule.https.RestApi
 import app.asian.agentmodule.user.renewal.model.RenewalRequest
 import app.asian.agentmodule.user.viewmodel.UserViewModel
+import app.asian.agentmodule.utils.showFailure
 import app.insurance.valrelor.R
 
 import kotlinx.android.synthetic.main.activity_due_payment.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 class DuePaymentActivity : AppCompatActivity() {
 
@@ -40,8 +44,9 @@ class DuePaymentActivity : AppCompatActivity() {
         job = GlobalScope.async {
             // Throws if PreferenceHelper.pref is null. A missing client_id is sent as null.
             val clientId = PreferenceHelper.pref!!.getString("client_id", null)
-            // Fixed due-date range for the renewal query
-            val renewalRequest = RenewalRequest(clientId, "2017-01-01", "2020-02-02")
+            // Dues up to a year from today, as a yearly premium falls due within a year
+            val until = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }.time
+            val renewalRequest = RenewalRequest(clientId, "2017-01-01", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(until))
 
             val myRequest = RestApi().getRenewal(renewalRequest)
             val response = myRequest.await()
@@ -69,7 +74,7 @@ class DuePaymentActivity : AppCompatActivity() {
                     tv_error.visibility =View.VISIBLE
                 }
             }
-        }
+        }.showFailure(this) { tv_error.visibility = View.VISIBLE }
 
 
     }

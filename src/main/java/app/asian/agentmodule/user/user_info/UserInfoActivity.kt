@@ -14,6 +14,7 @@ import app.asian.agentmodule.user.user_info.model.InfoRequestBody
 import app.asian.agentmodule.user.user_info.model.UserInfo
 import app.asian.agentmodule.user.viewmodel.UserViewModel
 import app.asian.agentmodule.utils.CircleImageView
+import app.asian.agentmodule.utils.showFailure
 import app.insurance.valrelor.R
 
 import com.squareup.picasso.Picasso
@@ -73,7 +74,12 @@ class UserInfoActivity : AppCompatActivity() {
                 println(error!!.string())
             }
 
-        }
+        }.showFailure(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

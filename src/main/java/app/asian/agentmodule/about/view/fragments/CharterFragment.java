@@ -33,15 +33,14 @@ public class CharterFragment extends Fragment {
 
     @OnClick(R.id.text_download)
     public void setDownload(TextView download) {
-        // Below API 23 a click does nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
-            // The download starts only while canWrite is true. Otherwise storage permissions are
-            // requested with code 112, and the result arrives in onRequestPermissionsResult.
-            if (!Settings.System.canWrite(getActivity())) {
-                requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 112);
-            } else {
-                downloader("https://www.insurer.example/uploads/cmsfiles/file/citizen-Charter_20170106074211.pdf");
-            }
+        // Below API 23 the download starts at once.
+        // From API 23 the download starts only while canWrite is true. Otherwise storage
+        // permissions are requested with code 112, and the result arrives in
+        // onRequestPermissionsResult.
+        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(getActivity())) {
+            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 112);
+        } else {
+            downloader("https://www.insurer.example/uploads/cmsfiles/file/citizen-Charter_20170106074211.pdf");
         }
     }
 
@@ -60,12 +59,12 @@ public class CharterFragment extends Fragment {
         if (requestCode != 112) {
             return;
         }
-        // Only the first result is checked, where 0 means PERMISSION_GRANTED. On denial it asks
-        // again while canWrite is still false.
+        // Only the first result is checked, where 0 means PERMISSION_GRANTED. On denial the user
+        // is told, and a later tap asks again.
         if (grantResults.length > 0 && grantResults[0] == 0) {
             downloader("https://www.insurer.example/uploads/cmsfiles/file/citizen-Charter_20170106074211.pdf");
-        } else if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(getActivity())) {
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 112);
+        } else {
+            Toast.makeText(getActivity(), "Storage permission is needed to download", 1).show();
         }
     }
 
