@@ -281,13 +281,12 @@ public final class AccountApi implements HttpHandler {
         return answer;
     }
 
-    /** Both date forms the app sends: "2017-01-01" and the agents' pickers' "2019 - 1 - 5"; blank is none. */
+    /** A date as the app sends it, "2017-01-01"; blank is none. */
     private static LocalDate date(String text) {
         if (blank(text)) {
             return null;
         }
-        String[] parts = text.replace(" ", "").split("-");
-        return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+        return LocalDate.parse(text);
     }
 
     private static boolean inRange(String text, JsonObject request) {
