@@ -21,10 +21,10 @@ import java.io.IOException
 import kotlin.concurrent.thread
 
 /**
- * Helpers the screens share: Java callers reach them as R$menu, Kotlin callers through the
+ * Helpers the screens share: Java callers reach them as Helpers, Kotlin callers through the
  * top-level checkInternet forms below.
  */
-object `R$menu` {
+object Helpers {
 
     /** Whether the device has a connected network. */
     @JvmStatic
@@ -65,7 +65,7 @@ object `R$menu` {
     }
 }
 
-fun checkInternet(context: Context) = `R$menu`.checkInternet(context)
+fun checkInternet(context: Context) = Helpers.checkInternet(context)
 
 @JvmName("checkInternetOf")
-fun Context.checkInternet() = `R$menu`.checkInternet(this)
+fun Context.checkInternet() = Helpers.checkInternet(this)

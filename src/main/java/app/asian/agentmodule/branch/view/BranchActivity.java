@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.asian.agentmodule.R$menu;
+import app.asian.agentmodule.Helpers;
 import app.asian.agentmodule.branch.adapter.BranchAdapter;
 import app.asian.agentmodule.branch.model.Branch;
 import app.asian.agentmodule.https.AsianApi;
@@ -60,7 +60,7 @@ public class BranchActivity extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,1,false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Offline, the last cached list is shown. With no cache, the list stays empty.
-        if(R$menu.checkInternet(this)){
+        if(Helpers.checkInternet(this)){
             progressBar.setVisibility(View.VISIBLE);
             AsianApi asianApi = ServiceGenerators.createService(AsianApi.class);
             Call<ResponseBody> branches = asianApi.getBranchesString();

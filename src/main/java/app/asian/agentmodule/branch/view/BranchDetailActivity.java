@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.asian.agentmodule.R$menu;
+import app.asian.agentmodule.Helpers;
 import app.asian.agentmodule.branch.adapter.BranchAdapter;
 import app.asian.agentmodule.branch.model.Branch;
 import app.asian.agentmodule.https.AsianApi;
@@ -78,7 +78,7 @@ public class BranchDetailActivity extends AppCompatActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,1,false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        if(R$menu.checkInternet(this)){
+        if(Helpers.checkInternet(this)){
             error.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
             AsianApi asianApi = ServiceGenerators.createService(AsianApi.class);

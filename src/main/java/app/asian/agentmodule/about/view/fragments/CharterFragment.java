@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.asian.agentmodule.R$menu;
+import app.asian.agentmodule.Helpers;
 import app.insurance.valrelor.R;
 
 import butterknife.BindView;
@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 public class CharterFragment extends Fragment {
     /**
-     * Key passed to the R$menu detail calls. Each About fragment uses its own.
+     * Key passed to the Helpers detail calls. Each About fragment uses its own.
      */
     public String id = "84";
     @BindView(R.id.details)
@@ -46,12 +46,12 @@ public class CharterFragment extends Fragment {
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // getDetails runs either way. Online, getDetailsString is called first.
-        if (R$menu.checkInternet(getActivity())) {
-            R$menu.getDetailsString(this.id, getActivity());
-            R$menu.getDetails(this.id, getActivity(), this.textView);
+        if (Helpers.checkInternet(getActivity())) {
+            Helpers.getDetailsString(this.id, getActivity());
+            Helpers.getDetails(this.id, getActivity(), this.textView);
             return;
         }
-        R$menu.getDetails(this.id, getActivity(), this.textView);
+        Helpers.getDetails(this.id, getActivity(), this.textView);
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.asian.agentmodule.R$menu;
+import app.asian.agentmodule.Helpers;
 import app.insurance.valrelor.R;
 
 import butterknife.BindView;
@@ -32,11 +32,11 @@ public class ReinsurerFragment extends Fragment {
         // This fragment has no handler for the shared layout's download link, so it is hidden.
         this.text_download.setVisibility(View.GONE);
         // getDetails runs either way. Online, getDetailsString is called first.
-        if (R$menu.checkInternet(getActivity())) {
-            R$menu.getDetailsString(this.id, getActivity());
-            R$menu.getDetails(this.id, getActivity(), this.textView);
+        if (Helpers.checkInternet(getActivity())) {
+            Helpers.getDetailsString(this.id, getActivity());
+            Helpers.getDetails(this.id, getActivity(), this.textView);
             return;
         }
-        R$menu.getDetails(this.id, getActivity(), this.textView);
+        Helpers.getDetails(this.id, getActivity(), this.textView);
     }
 }
