@@ -921,9 +921,8 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
         if (dobGroup.checkedRadioButtonId == R.id.rb_addate) {
 
             val c = Calendar.getInstance()
-            // This indexed set calls Calendar.set(year, month, day), so the picker opens at 1
-            // January 1980; months count from 0.
-            c[1980, 0] = 1
+            // The picker opens at 1 January 1980.
+            c.set(1980, Calendar.JANUARY, 1)
             val mYear = c.get(Calendar.YEAR)
             val mMonth = c.get(Calendar.MONTH)
             val mDay = c.get(Calendar.DAY_OF_MONTH)
@@ -1090,7 +1089,7 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
       if (dobGroup.checkedRadioButtonId == R.id.rb_addate) {
 
           val c = Calendar.getInstance()
-          c[1980, 0] = 1
+          c.set(1980, Calendar.JANUARY, 1)
           val mYear = c.get(Calendar.YEAR)
           val mMonth = c.get(Calendar.MONTH)
           val mDay = c.get(Calendar.DAY_OF_MONTH)

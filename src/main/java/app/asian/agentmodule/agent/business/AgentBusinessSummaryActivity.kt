@@ -50,9 +50,8 @@ class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, 
             }
 
             val startCalendar = Calendar.getInstance()
-            // Month 0 is January, so the picker always opens on 1 January 2019, whatever was
-            // picked before.
-            startCalendar.set(2019, 0, 1)
+            // The picker always opens on 1 January 2019, whatever was picked before.
+            startCalendar.set(2019, Calendar.JANUARY, 1)
             val year = startCalendar.get(Calendar.YEAR)
             val month = startCalendar.get(Calendar.MONTH)
             val day = startCalendar.get(Calendar.DAY_OF_MONTH)
@@ -70,7 +69,7 @@ class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, 
             }
 
             val startCalendar = Calendar.getInstance()
-            startCalendar.set(2019, 0, 1)
+            startCalendar.set(2019, Calendar.JANUARY, 1)
             val year = startCalendar.get(Calendar.YEAR)
             val month = startCalendar.get(Calendar.MONTH)
             val day = startCalendar.get(Calendar.DAY_OF_MONTH)

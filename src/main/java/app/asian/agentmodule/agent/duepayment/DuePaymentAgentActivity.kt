@@ -84,7 +84,7 @@ DuePaymentAgentActivity : AppCompatActivity() ,View.OnClickListener {
             }
             val calendar = Calendar.getInstance()
             // The picker always opens on 1 January 2019, not on the date already chosen.
-            calendar.set(2019, 0, 1)
+            calendar.set(2019, Calendar.JANUARY, 1)
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
@@ -105,7 +105,7 @@ DuePaymentAgentActivity : AppCompatActivity() ,View.OnClickListener {
 
             }
             val calendar = Calendar.getInstance()
-            calendar.set(2019, 0, 1)
+            calendar.set(2019, Calendar.JANUARY, 1)
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)

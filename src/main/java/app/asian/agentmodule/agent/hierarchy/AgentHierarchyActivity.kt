@@ -3,7 +3,6 @@ package app.asian.agentmodule.agent.hierarchy
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.asian.agentmodule.agent.hierarchy.adapter.HierarchyAdapter
@@ -21,8 +20,8 @@ class AgentHierarchyActivity : AppCompatActivity() {
         // agentHierachy must be non-null, or the !! below throws.
         agentResponse = intent.getParcelableExtra("agent")
 
-        // This constant is passed as the orientation, giving a vertical, non-reversed list.
-        recyclerView.layoutManager = LinearLayoutManager(this, DividerItemDecoration.VERTICAL, false)
+        // A vertical, non-reversed list.
+        recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter =
             HierarchyAdapter(agentResponse.agentHierachy!!)
     }

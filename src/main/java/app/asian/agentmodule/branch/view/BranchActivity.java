@@ -56,8 +56,8 @@ public class BranchActivity extends AppCompatActivity {
         branchList=new ArrayList<Branch>();
         stringCacher = new FileCacher<>(this, "branch.txt");
 
-        // Orientation 1 is LinearLayoutManager.VERTICAL. false keeps the normal item order.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,1,false);
+        // false keeps the normal item order.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Offline, the last cached list is shown. With no cache, the list stays empty.
         if(Helpers.checkInternet(this)){

@@ -76,7 +76,7 @@ public class BranchDetailActivity extends AppCompatActivity {
         // The cache file is named by the branch id, so each branch keeps its own sub-branch list.
         stringCacher = new FileCacher<>(this,id);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,1,false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(linearLayoutManager);
         if(Helpers.checkInternet(this)){
             error.setVisibility(View.GONE);

@@ -1,6 +1,9 @@
 package app.asian.agentmodule.about.view.fragments;
 
+import android.Manifest;
 import android.app.DownloadManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,8 +40,8 @@ public class CharterFragment extends Fragment {
         // From API 23 the download starts only while canWrite is true. Otherwise storage
         // permissions are requested with code 112, and the result arrives in
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(getActivity())) {
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 112);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(getActivity())) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 112);
         } else {
             downloader("https://www.insurer.example/uploads/cmsfiles/file/citizen-Charter_20170106074211.pdf");
         }
@@ -59,27 +62,25 @@ public class CharterFragment extends Fragment {
         if (requestCode != 112) {
             return;
         }
-        // Only the first result is checked, where 0 means PERMISSION_GRANTED. On denial the user
-        // is told, and a later tap asks again.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        // Only the first result is checked. On denial the user is told, and a later tap asks
+        // again.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             downloader("https://www.insurer.example/uploads/cmsfiles/file/citizen-Charter_20170106074211.pdf");
         } else {
-            Toast.makeText(getActivity(), "Storage permission is needed to download", 1).show();
+            Toast.makeText(getActivity(), "Storage permission is needed to download", Toast.LENGTH_LONG).show();
         }
     }
 
     public void downloader(String url) {
-        // A duration of 1 is LENGTH_LONG.
-        Toast.makeText(getActivity(), "Downloading started", 1).show();
+        Toast.makeText(getActivity(), "Downloading started", Toast.LENGTH_LONG).show();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.setDescription("Downloading ...");
         request.setTitle("Citizen Charter");
         request.allowScanningByMediaScanner();
-        // Visibility 1 keeps the notification shown while the file downloads and after it
-        // finishes.
-        request.setNotificationVisibility(1);
+        // The notification stays shown while the file downloads and after it finishes.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "citizencharter.pdf");
-        ((DownloadManager) getActivity().getSystemService("download")).enqueue(request);
+        ((DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
