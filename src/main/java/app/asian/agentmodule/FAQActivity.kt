@@ -2,7 +2,6 @@ package app.asian.agentmodule
 
 import android.os.Bundle
 import android.view.MenuItem
-import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import app.insurance.valrelor.R
@@ -16,9 +15,9 @@ class FAQActivity : AppCompatActivity() {
         // The theme must supply an action bar, or this !! throws.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.title = "FAQ"
-        val webView1 = findViewById<View>(R.id.web_view) as WebView
+        val webView = findViewById<WebView>(R.id.web_view)
         // The page is read from the app's bundled assets, so it loads offline.
-        webView1.loadUrl("file:///android_asset/faqasian.html")
+        webView.loadUrl("file:///android_asset/faqasian.html")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -314,8 +314,7 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
             premiumRequest.ProposerDOB = proposerdateCalendar.text.toString().trim { it <= ' ' }
             // Riders go in as a comma list, or as "None" when no box is checked.
             if (riders.size > 0) {
-                val  stringRider = TextUtils.join(",", riders) as String
-                premiumRequest.Riders = stringRider
+                premiumRequest.Riders = TextUtils.join(",", riders)
             } else {
                 premiumRequest.Riders = "None"
             }

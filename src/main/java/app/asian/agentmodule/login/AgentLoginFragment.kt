@@ -146,7 +146,7 @@ class AgentLoginFragment : Fragment() {
                                 println(json)
                             } else {
                                 val description =
-                                    response.errorBody()!!.string().toString()
+                                    response.errorBody()!!.string()
                                 println(description)
                                 activity!!.runOnUiThread {
                                     progressDialog.dismiss()

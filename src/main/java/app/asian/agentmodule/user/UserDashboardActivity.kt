@@ -85,7 +85,7 @@ class UserDashboardActivity :AppCompatActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.iv_user_bell).setOnClickListener (this)
         findViewById<MaterialCardView>(R.id.card_user_info).setOnClickListener (this)
 
-        val auth = ViewModelProvider.AndroidViewModelFactory(application).create(AuthViewModel::class.java) as AuthViewModel
+        val auth = ViewModelProvider.AndroidViewModelFactory(application).create(AuthViewModel::class.java)
         val authRequest= AuthRequest("YOUR_USERNAME","YOUR_PASSWORD","")
         getToken(auth, authRequest)
 

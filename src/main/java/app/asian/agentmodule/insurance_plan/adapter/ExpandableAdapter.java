@@ -48,7 +48,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
             LayoutInflater inflater = LayoutInflater.from(context);
             convertView = inflater.inflate(R.layout.child_row, null);
         }
-        TextView tvChildPlanName = (TextView) convertView.findViewById(R.id.title);
+        TextView tvChildPlanName = convertView.findViewById(R.id.title);
         tvChildPlanName.setText(childPlanName);
         return convertView;
     }
@@ -87,14 +87,14 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
         }
 
 
-        LinearLayout groupLayout = (LinearLayout) convertView.findViewById(R.id.groupLayout);
+        LinearLayout groupLayout = convertView.findViewById(R.id.groupLayout);
 
 
-        ImageView expandedImage = (ImageView) convertView.findViewById(R.id.expanded_image);
-        TextView tvTitle = (TextView) convertView.findViewById(R.id.heading);
+        ImageView expandedImage = convertView.findViewById(R.id.expanded_image);
+        TextView tvTitle = convertView.findViewById(R.id.heading);
         tvTitle.setText(title);
 
-        ImageView circleImageView = (ImageView) convertView
+        ImageView circleImageView = convertView
                 .findViewById(R.id.circleimage);
         Glide.with(context)
                 .load(imageViewId).diskCacheStrategy(DiskCacheStrategy.ALL).into(circleImageView);

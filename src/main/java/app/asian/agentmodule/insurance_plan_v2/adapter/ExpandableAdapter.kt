@@ -41,7 +41,7 @@ class ExpandableAdapter(var context: Context, var groupItem: List<MainProduct>)
         if (view == null)
             view = LayoutInflater.from(context).inflate(R.layout.child_row, null)
 
-        val title = view!!.findViewById<View>(R.id.title) as TextView
+        val title = view!!.findViewById<TextView>(R.id.title)
         title.text = item.title
         return view
     }
@@ -81,11 +81,11 @@ class ExpandableAdapter(var context: Context, var groupItem: List<MainProduct>)
         if (view == null)
             view = LayoutInflater.from(context).inflate(R.layout.group_heading, null)
 
-        val layout = view!!.findViewById<View>(R.id.groupLayout) as LinearLayout
-        var expandableImage = view!!.findViewById<View>(R.id.expanded_image) as ImageView
-        var heading = view!!.findViewById<View>(R.id.heading) as TextView
+        val layout = view!!.findViewById<LinearLayout>(R.id.groupLayout)
+        var expandableImage = view.findViewById<ImageView>(R.id.expanded_image)
+        var heading = view.findViewById<TextView>(R.id.heading)
         heading.text = item.title
-        var image = view!!.findViewById<View>(R.id.circleimage) as ImageView
+        var image = view.findViewById<ImageView>(R.id.circleimage)
         // Every group shows the same bundled drawable in the circle image.
         Picasso.get().load(R.drawable.ic_launcher).into(image)
 

@@ -144,7 +144,7 @@ class VerifyAgentResponse(
             ArrayList<AgentHierachy>(count).apply {
                 // Each item must read exactly what its writeToParcel wrote, or the strings after
                 // the list are misaligned.
-                repeat(count) { add(AgentHierachy.CREATOR.createFromParcel(parcel) as AgentHierachy) }
+                repeat(count) { add(AgentHierachy.CREATOR.createFromParcel(parcel)) }
             }
         } else {
             null

@@ -5,13 +5,11 @@ import android.view.MenuItem
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 
 import app.asian.agentmodule.databinding.ActivityUserInfoBinding
 import app.asian.agentmodule.https.PreferenceHelper
 import app.asian.agentmodule.user.user_info.model.InfoRequestBody
-import app.asian.agentmodule.user.user_info.model.UserInfo
 import app.asian.agentmodule.user.viewmodel.UserViewModel
 import app.asian.agentmodule.utils.CircleImageView
 import app.asian.agentmodule.utils.showFailure
@@ -33,8 +31,7 @@ class UserInfoActivity : AppCompatActivity() {
     lateinit var userInfoBinding: ActivityUserInfoBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_info)
-        userInfoBinding = binding as ActivityUserInfoBinding
+        userInfoBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_info)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // GlobalScope.async runs on Dispatchers.Default, off the main thread, so any view work
@@ -55,8 +52,8 @@ class UserInfoActivity : AppCompatActivity() {
             if (response.isSuccessful) {
                 // The data binding and the Picasso target must only be touched on the main thread.
                 runOnUiThread {
-                    userInfoBinding.user = response.body() as UserInfo?
-                    val userInfo = response.body() as UserInfo
+                    userInfoBinding.user = response.body()
+                    val userInfo = response.body()!!
 
                     if (userInfo.profileUrl != null) {
                         // A URL of 10 characters or fewer is skipped, and the layout's own image

@@ -40,7 +40,7 @@ public class CharterFragment_ViewBinding implements Unbinder {
             this.target = null;
             charterFragment.textView = null;
             charterFragment.text_download = null;
-            this.view7f09016d.setOnClickListener((View.OnClickListener) null);
+            this.view7f09016d.setOnClickListener(null);
             this.view7f09016d = null;
             return;
         }

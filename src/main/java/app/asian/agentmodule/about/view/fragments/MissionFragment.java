@@ -19,7 +19,7 @@ public class MissionFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_mission, container, false);
         // Yields null if fragment_mission has no R.id.details, and that null then reaches
         // getDetails.
-        this.textView = (TextView) view.findViewById(R.id.details);
+        this.textView = view.findViewById(R.id.details);
         return view;
     }
 

@@ -56,12 +56,12 @@ class DownlineAdapter(val policyResponseList : List<PolicyResponse>) : RecyclerV
     }
 
     class MyHolder(v: View) : RecyclerView.ViewHolder(v){
-        val policyNumber = v.findViewById(R.id.tv_policy_no) as TextView
-        val insuree = v.findViewById(R.id.tv_policyholder) as TextView
-        val policyName = v.findViewById(R.id.tv_policy_name) as TextView
-        val term = v.findViewById(R.id.tv_policy_term) as TextView
-        val paymode = v.findViewById(R.id.tv_policy_paymode) as TextView
-        val branch = v.findViewById(R.id.tv_policy_branch) as TextView
-        val sumAssured = v.findViewById(R.id.tv_policy_sum) as TextView
+        val policyNumber = v.findViewById<TextView>(R.id.tv_policy_no)
+        val insuree = v.findViewById<TextView>(R.id.tv_policyholder)
+        val policyName = v.findViewById<TextView>(R.id.tv_policy_name)
+        val term = v.findViewById<TextView>(R.id.tv_policy_term)
+        val paymode = v.findViewById<TextView>(R.id.tv_policy_paymode)
+        val branch = v.findViewById<TextView>(R.id.tv_policy_branch)
+        val sumAssured = v.findViewById<TextView>(R.id.tv_policy_sum)
     }
 }
