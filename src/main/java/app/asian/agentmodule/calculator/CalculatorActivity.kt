@@ -3,21 +3,9 @@ package app.asian.agentmodule.calculator
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.asian.agentmodule.calculator.database.RiderRate
 import app.insurance.valrelor.R
 
 class CalculatorActivity : AppCompatActivity() {
-    init {
-        val CAN_rider_rate: ArrayList<RiderRate?> = ArrayList<RiderRate?>()
-        val CAN_JERIT_rider_rate: ArrayList<RiderRate?> = ArrayList<RiderRate?>()
-        ArrayList<Any?>()
-        ArrayList<Any?>()
-        ArrayList<Any?>()
-        ArrayList<Any?>()
-        ArrayList<Any?>()
-        ArrayList<Any?>()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // super.onCreate must run first so saved state is restored before the layout is inflated.
         super.onCreate(savedInstanceState)

@@ -59,7 +59,6 @@ import java.util.Arrays
 import java.util.Calendar
 import java.util.Scanner
 
-import org.json.JSONObject
 
 class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, AdapterView.OnItemSelectedListener {
     @BindView(R.id.rg_group)
@@ -166,7 +165,6 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
         progressDialog.setTitle("Calculating")
         progressDialog.setMessage("Calculating your Premium ...")
 
-        val obj = JSONObject()
         premiumRequest = PremiumRequest()
 
         riderLayout.visibility = View.GONE
@@ -255,7 +253,6 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
         }
 
 
-        dobGroup.checkedRadioButtonId
         var isValid = true
 
         // Only the first failing check raises an alert.
@@ -936,8 +933,7 @@ class CalculatorOffActivity : AppCompatActivity(), OnProductClickListener, Adapt
 
                         // calculate resets age and works it out again, so this value lasts only
                         // until then.
-                        val agg  = Generic.calculateage(eYear,eMonth,eDay)
-                        age = agg
+                        age = Generic.calculateage(eYear,eMonth,eDay)
                     }, mYear, mMonth, mDay)
             // No future birth date can be picked.
             datePickerDialog.datePicker.maxDate = System.currentTimeMillis()

@@ -49,7 +49,6 @@ class ProductActivity : AppCompatActivity() {
     simpleExpandableListView.setAdapter(adapter)
     simpleExpandableListView.setOnChildClickListener(object : ExpandableListView.OnChildClickListener {
       override  fun onChildClick(expandableListView:ExpandableListView?, view: View?, groupPosition:Int, childPosition:Int, id:Long):Boolean {
-        val data = adapter.getChild(groupPosition, childPosition)
         val intent = Intent(this@ProductActivity, ProductDetailActivity::class.java)
         intent.putExtra("title", mainProductList[groupPosition].productList[childPosition].name)
         intent.putExtra("id", mainProductList[groupPosition].productList[childPosition].id)

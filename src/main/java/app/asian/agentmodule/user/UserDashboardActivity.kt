@@ -110,22 +110,21 @@ class UserDashboardActivity :AppCompatActivity(), View.OnClickListener {
 
         // The bar's existing items are cleared first, so inflating agent_bottom_menu does not add
         // duplicate entries.
-        val menuInflater = bottomBar.menu
-        menuInflater.clear()
+        bottomBar.menu.clear()
         bottomBar.inflateMenu(R.menu.agent_bottom_menu)
 
         // Returns true only for the FAQ, password and logout items. Any other item is reported as
         // unhandled.
-        findViewById<BottomAppBar>(R.id.bar).setOnMenuItemClickListener {il->
+        findViewById<BottomAppBar>(R.id.bar).setOnMenuItemClickListener {item->
 
             var handled = false
-            if (il.itemId == R.id.action_faq) {
+            if (item.itemId == R.id.action_faq) {
                 startActivity(Intent(this, FAQActivity::class.java))
                 handled = true
-            }else if(il.itemId == R.id.action_password){
+            }else if(item.itemId == R.id.action_password){
                 startActivity(Intent(this, PasswordActivity::class.java))
                 handled = true
-            }else if(il.itemId == R.id.action_logout){
+            }else if(item.itemId == R.id.action_logout){
                 // Shows the logout confirmation dialog
                 logout()
                 handled = true

@@ -12,8 +12,8 @@ import java.util.List;
 public class Bod {
     @SerializedName("page_details")
     @Expose
-    public List<PageDetail> pageDetails = new ArrayList();
+    public List<PageDetail> pageDetails = new ArrayList<>();
     @SerializedName("page_details_np")
     @Expose
-    public List<PageDetailsNp> pageDetailsNp = new ArrayList();
+    public List<PageDetailsNp> pageDetailsNp = new ArrayList<>();
 }

@@ -12,5 +12,5 @@ import java.util.List;
 public class PageDetail {
     @SerializedName("name")
     @Expose
-    public List<String> name = new ArrayList();
+    public List<String> name = new ArrayList<>();
 }

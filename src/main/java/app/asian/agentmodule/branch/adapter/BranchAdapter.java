@@ -143,8 +143,7 @@ public class BranchAdapter extends RecyclerView.Adapter {
         // one, so onBindViewHolder sees them set.
         session=new Session(parent.getContext());
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.branch_item, parent, false);
-        MyHolder EvhandImageView = new MyHolder(v);
-        return EvhandImageView;
+        return new MyHolder(v);
     }
 
     /**

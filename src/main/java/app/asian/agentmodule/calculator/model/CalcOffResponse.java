@@ -14,7 +14,7 @@ public class CalcOffResponse implements Parcelable {
     public double monthly;
 
 
-    public static final Creator<CalcOffResponse> CREATOR = new Creator() {
+    public static final Creator<CalcOffResponse> CREATOR = new Creator<CalcOffResponse>() {
 
 
         public CalcOffResponse createFromParcel(Parcel source) {

@@ -15,20 +15,20 @@ import java.util.List;
  */
 public class PlanChilds implements Parcelable {
 
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("id")
+    @Expose
+    @SerializedName("id")
     public Integer planID;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("title")
+    @Expose
+    @SerializedName("title")
     public String planName;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("title_nep")
+    @Expose
+    @SerializedName("title_nep")
     public String nepPlanName;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("MinSumAssured")
+    @Expose
+    @SerializedName("MinSumAssured")
     public String minSumAssured;
-    @com.google.gson.annotations.Expose
-    @com.google.gson.annotations.SerializedName("MaxSumAssured")
+    @Expose
+    @SerializedName("MaxSumAssured")
     public String maxSumAssured;
     @Expose
     @SerializedName("MinTerm")
@@ -47,7 +47,7 @@ public class PlanChilds implements Parcelable {
     public List<Rider> riderList = new ArrayList<>();
 
 
-    public static final Creator<PlanChilds> CREATOR = new Creator() {
+    public static final Creator<PlanChilds> CREATOR = new Creator<PlanChilds>() {
         public PlanChilds createFromParcel(Parcel in) {
             return new PlanChilds(in);
         }

@@ -30,8 +30,7 @@ class NotificationAdapter(val messageList:List<Message>):RecyclerView.Adapter<Re
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_message_item, null)
-        val viewHolder = MyHolder(view)
-        return viewHolder
+        return MyHolder(view)
     }
 
     class MyHolder(view: View):RecyclerView.ViewHolder(view){

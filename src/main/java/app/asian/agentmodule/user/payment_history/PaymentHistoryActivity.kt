@@ -40,9 +40,9 @@ class PaymentHistoryActivity : AppCompatActivity() {
 
             if (response.isSuccessful) {
                 // Print the raw response as JSON
-                val gson = Gson().toJson(response.body()!!)
+                val json = Gson().toJson(response.body()!!)
 
-                System.out.println("$gson")
+                System.out.println(json)
                 val body = response.body()!!
                 // Views may only be touched on the UI thread, so the result is handed over through
                 // runOnUiThread.

@@ -43,8 +43,7 @@ class DueAdapter(var duePaymentList: List<DuePayment>) : RecyclerView.Adapter<Re
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.due_date_list_item, null)
-        val holder = MyHolder(view)
-        return holder
+        return MyHolder(view)
     }
 
     /**
