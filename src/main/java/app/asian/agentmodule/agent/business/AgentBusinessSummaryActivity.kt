@@ -91,7 +91,7 @@ class AgentBusinessSummaryActivity : AppCompatActivity(), View.OnClickListener, 
                 // Dates are sent as yyyy-MM-dd, the defaults' form. The last field is always an
                 // empty string.
                 val businessRequestBody = BusinessRequestBody(agentNumber, mobileNumber, fromDateString, toDateString, "")
-                val response = viewModel.setAgentPolicySummary(businessRequestBody).await()
+                val response = viewModel.getAgentPolicySummary(businessRequestBody).await()
                 if (response.isSuccessful) {
                     var json = Gson().toJson(response.body()!!)
                     println(json)

@@ -26,7 +26,7 @@ class AgentViewModel : ViewModel() {
             .getRenewalAgent(request)
     }
 
-    fun setAgentPolicySummary(body: BusinessRequestBody): Deferred<Response<List<PolicyResponse>>> {
+    fun getAgentPolicySummary(body: BusinessRequestBody): Deferred<Response<List<PolicyResponse>>> {
         return RestApi()
             .getAgentPolicySummary(body)
     }
