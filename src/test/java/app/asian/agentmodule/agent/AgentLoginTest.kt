@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The Agent tab of the login screen (issue 5, job 3). */
+/** The Agent tab of the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class AgentLoginTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The agent's dashboard and the screens it opens (issue 5, jobs 11 to 16), each started as the app starts it. */
+/** The agent's dashboard and the screens it opens, each started as the app starts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class AgentScreensTest {
