@@ -4,7 +4,7 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 
 class ButtonHeightLambda(val id: Int, val button: CircularProgressButton) : Function0<Int> {
     /**
-     * Ids 0 and 2 read current height; other ids throw.
+     * Ids 0 and 2 read the current height and 1 the final height; other ids throw.
      */
     override fun invoke(): Int = when(id) {
         0 -> button.height
